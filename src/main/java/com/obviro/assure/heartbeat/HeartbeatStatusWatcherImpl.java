@@ -58,7 +58,7 @@ public class HeartbeatStatusWatcherImpl implements IHealthStatusWatcher {
 			_stmt = _con.createStatement();
 
 			// add the entity OIDs to the queries, split into batches
-			List<String> _queryBatches = OWSQLUtil.buildSQLInStrings(pEntities);
+			String[] _queryBatches = OWSQLUtil.buildSQLInStrings(pEntities);
 
 			// One query runs per batch on the same Statement; running the next query closes the
 			// previous ResultSet, so each batch is read fully before moving on.

@@ -26,7 +26,13 @@ import com.obviro.assure.emi.propagation.IAlarmAssociationDB;
 import com.obviro.assure.emi.propagation.IPropagationMgr;
 import com.obviro.assure.emi.propagation.ISeverityCalculator;
 import com.obviro.assure.heartbeat.HeartbeatStatusWatcherImpl;
+import com.obviro.assure.domain.model.alarmstate.IAlarmStateRepository;
+import com.obviro.assure.domain.service.IAlarmStateService;
+import com.obviro.assure.infrastructure.persistence.hibernate.AlarmService;
+import com.obviro.assure.infrastructure.persistence.hibernate.AlarmStateRepository;
+import com.obviro.assure.infrastructure.persistence.hibernate.AlarmStateService;
 import com.obviro.assure.infrastructure.redcell.ContainerAlarmStateProcessor;
+import com.obviro.assure.interfaces.IAlarmService;
 import com.obviro.assure.interfaces.internal.SuppressionScheduleExecutor;
 import com.obviro.assure.mediation.EntityLookupHelper;
 import com.obviro.assure.mediation.ILookupHelper;
@@ -100,6 +106,9 @@ public class EMModule extends AbstractModule {
 			bind(IAlarmAssociationDB.class).to(AlarmAssociationDB.class);
 			bind(IAlarmStateResyncDB.class).to(AlarmStateResyncDB.class);
 			bind(IAlarmCorrelationEngine.class).to(AlarmCorrelationEngine.class);
+			bind(IAlarmService.class).to(AlarmService.class);
+			bind(IAlarmStateRepository.class).to(AlarmStateRepository.class);
+			bind(IAlarmStateService.class).to(AlarmStateService.class);
 			
 			bind(IAlarmSuppressionDB.class).to(AlarmSuppressionDB.class);
 			bind(IContextHelper.class).as( "EM_Alarm" ).to( AlarmContextHelper.class );

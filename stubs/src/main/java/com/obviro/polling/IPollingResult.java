@@ -1,0 +1,22 @@
+// Stand-in for the host platform's polling result: the outcome of polling one target.
+package com.obviro.polling;
+
+public interface IPollingResult {
+	IPollingTarget getTarget();
+
+	String getTargetIP();
+
+	/** 1 reachable, 0 not reachable, 2 unknown (an error kept the poll from deciding). */
+	int getTargetReachability();
+
+	/** 0 for success, else one of the PollingResultFactory error codes. */
+	long getErrorCode();
+
+	String getErrorText();
+
+	void addAttributeValue(String pName, Object pValue);
+
+	void setAvailabilityFromReachability();
+
+	void setNoDataError(String pText);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host platform's AlarmProcessing adaptor request: the device type the adaptor is wanted for.
+package com.obviro.redcell.ddi.assure;
+
+import com.obviro.runtime.AbstractEvent;
+
+public class AlarmProcessingFactoryParams extends AbstractEvent {
+
+	private static final long serialVersionUID = 1L;
+
+	private String sysObjectID;
+
+	public String getSysObjectID() {
+		return sysObjectID;
+	}
+
+	public void setSysObjectID(String pOID) {
+		sysObjectID = pOID;
+	}
+}

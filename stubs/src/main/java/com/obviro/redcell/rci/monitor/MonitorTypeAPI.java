@@ -1,0 +1,47 @@
+// Stand-in for the host platform's monitor type definition: a monitor type (id, texts, drop-in form, entity types, worker and router) filled by its setup rule.
+package com.obviro.redcell.rci.monitor;
+
+import com.obviro.component.oci.transport.OCIDefinitionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MonitorTypeAPI extends OCIDefinitionEvent {
+	private static final long serialVersionUID = 1L;
+
+	private String monitorTypeID;
+	private String description;
+	private String displayName;
+	private String dropInFormClassName;
+	private final List<String> supportedEntityTypes = new ArrayList<String>();
+	private String workerClassName;
+	private String routerClassName;
+
+	public void setMonitorTypeID(String pID) {
+		monitorTypeID = pID;
+	}
+
+	public void setDescription(String pDescription) {
+		description = pDescription;
+	}
+
+	public void setDisplayName(String pDisplayName) {
+		displayName = pDisplayName;
+	}
+
+	public void setDropInFormClassName(String pClassName) {
+		dropInFormClassName = pClassName;
+	}
+
+	public List<String> getSupportedEntityTypes() {
+		return supportedEntityTypes;
+	}
+
+	public void setWorkerClassName(String pClassName) {
+		workerClassName = pClassName;
+	}
+
+	public void setRouterClassName(String pClassName) {
+		routerClassName = pClassName;
+	}
+}
