@@ -301,7 +301,7 @@ CREATE TABLE IF NOT EXISTS em_policyroute (
   em_policyroute_oid VARCHAR(255) NOT NULL,
   ow_associationdefid VARCHAR(255),
   ow_calculator VARCHAR(255),
-  ow_calculatorxml VARCHAR(255),
+  ow_calculatorxml TEXT,
   ow_profileoid VARCHAR(255),
   owkey VARCHAR(255),
   owlastupdate DATETIME(3),

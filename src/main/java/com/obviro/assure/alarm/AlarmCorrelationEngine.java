@@ -491,8 +491,7 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
                // now process any potential parent/child correlations for new alarms
                List<Alarm> updateList = this.applyAutomaticParentChildCorrelation(newAlarms);
 
-               // The parent/child method returns null when it stops at a new alarm that has no
-               // definition.
+               // New alarms without a definition are skipped by the parent/child method.
                if (updateList != null && !updateList.isEmpty())
                   bomClient.commitObjects(updateList);
 
@@ -513,12 +512,13 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
             }
             catch (EventManagementException eme)
             {
-               // EventManagementException is logged and not rethrown, so processing continues to
-               // the lock release below.
+               // EventManagementException is logged and not rethrown.
                log.error("Error processing notifications and alarms", eme);
             }
-
-            alarmProcessingMBean.releaseProcessingLock(taskName);
+            finally
+            {
+               alarmProcessingMBean.releaseProcessingLock(taskName);
+            }
          }
       }
       catch (Exception e)
@@ -583,8 +583,9 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
                publishTopologyStates(this.alarmStateDB.getAffectedTopologyOIDs());
             } catch (EventManagementException eme) {
                log.error("Error closing alarms", eme);
+            } finally {
+               alarmProcessingMBean.releaseProcessingLock(taskName);
             }
-            alarmProcessingMBean.releaseProcessingLock(taskName);
          }
       }
       catch(Exception e)
@@ -681,7 +682,10 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
             {
                log.error("Error resynching alarms", eme);
             }
-            alarmProcessingMBean.releaseProcessingLock(_taskName);
+            finally
+            {
+               alarmProcessingMBean.releaseProcessingLock(_taskName);
+            }
          }
       }
       catch(Exception e)
@@ -1043,7 +1047,8 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
             }
          }
 
-         if (varBindIndex != null)
+         // a binding without object definition has nothing to mine
+         if (varBindIndex != null && varBindObjDef != null)
          {
             // Get what var bind OIDs we need to mine based on the var bind object def
             // found in the payload
@@ -1096,8 +1101,8 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
     * at metadata specific to parent/child correlation.
     *
     * @param newAlarms alarms created in this batch
-    * @return existing alarms that were changed and need to be committed, or null
-    * if a new alarm has no notification definition
+    * @return existing alarms that were changed and need to be committed; new alarms
+    * without a notification definition are skipped
     */
    private List<Alarm> applyAutomaticParentChildCorrelation(List<Alarm> newAlarms)
    {
@@ -1117,7 +1122,7 @@ public class AlarmCorrelationEngine implements IAlarmCorrelationEngine
                notificationDefinitions.get(curAlarm.getNotificationTypeOID());
 
             if (curNotifyDef == null)
-               return null;
+               continue;
 
             // Only a new alarm that has no parent yet and has parent metadata looks for a parent.
             if (curAlarm.getParentAlarmOID() == null &&

@@ -791,12 +791,12 @@ public class AlarmDataSupplier implements IAlarmDefs {
                     }
 
                     // add any suppression note for the row as the description
-                    if (_inclSuppressNotes) {
+                    if (_inclSuppressNotes && _suppressNotes.containsKey(_entry.getKey())) {
                         InvAttributeDataNPC _newAttr = new InvAttributeDataNPC();
                         _newAttr.setAttrName("com.obviro.assure.alarm.Alarm_Description");
-                        // Alarms that are not suppressed, or have no note, get null here.
-                        // _suppressNotes is non-null whenever this branch runs, since both depend
-                        // on _inclSuppressNotes.
+                        // Alarms that are not suppressed, or have no note, keep their own
+                        // description. _suppressNotes is non-null whenever this branch runs,
+                        // since both depend on _inclSuppressNotes.
                         _newAttr.setValue(_suppressNotes.get(_entry.getKey()));
                         _newAttr.setOwner("EM");
                         _invData.addDataValue(_entity.getEntityId(),

@@ -278,9 +278,9 @@ public class AlarmEmailHelper implements IAlarmDefs
 			if (StringUtils.isBlank(_emailMbean.getSMTPHost()))
 	            throw new OWUserException("Cannot send email because SMTP has not been configured.");
 	         
-			// set the SMTP host and the default email sender address
-			_emailMbean.setSMTPHost(smtpHost);
-			// The host check above reads the bean's current host before smtpHost replaces it.
+			// set the SMTP host (only when a host property is set) and the default email sender address
+			if (StringUtils.isNotBlank(smtpHost))
+				_emailMbean.setSMTPHost(smtpHost);
 			_emailMbean.setDefaultSenderAddress(defaultSenderAddress);
 			_emailMbean.sendEmail(_toAddresses, null, _subject, _message.toString(), null);
 		

@@ -54,7 +54,7 @@ public class AlarmMgrStub implements IAlarmMgr
     {
     	// The type array must match, in order, the signature the server looks up; childAlarmType
     	// is autoboxed into the Object array.
-    	executeOnServer( "addChildren", new Class[] { String.class , Collection.class, Integer.class }, new Object[]{ pParentAlarmOID, pChildAlarmOIDs, childAlarmType });
+    	executeOnServer( "addChildren", new Class[] { String.class , Collection.class, int.class }, new Object[]{ pParentAlarmOID, pChildAlarmOIDs, childAlarmType });
     }
     
     

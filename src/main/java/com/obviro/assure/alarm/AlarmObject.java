@@ -117,6 +117,7 @@ public class AlarmObject  extends AbstractBaseDomainObject
         List<String> attrs = new ArrayList();
         attrs.add("com.obviro.assure.alarm.Alarm_Severity");
         attrs.add("com.obviro.assure.alarm.Alarm_EntityOID");
+        attrs.add("com.obviro.assure.alarm.Alarm_EquipMgrOID");
         Map attrMap = this.objImpl.readAttributes(attrs);
         if ((attrMap != null) && (!attrMap.isEmpty())) {
             IOWBCDTAttribute severityAttr = (IOWBCDTAttribute)attrMap.get("com.obviro.assure.alarm.Alarm_Severity");

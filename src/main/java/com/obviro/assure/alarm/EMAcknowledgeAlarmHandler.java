@@ -157,7 +157,7 @@ public class EMAcknowledgeAlarmHandler extends RCAbstractCommandHandler implemen
         List selectedOIDs = new ArrayList(selection.length);
         for (int i = 0; i < selection.length; i++)
         {
-          selectedOIDs.add(selection[i]);
+          selectedOIDs.add(selection[i].getOID());
         }
 
         //create the event for the rule

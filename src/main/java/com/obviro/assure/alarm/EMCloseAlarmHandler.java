@@ -99,11 +99,11 @@ public class EMCloseAlarmHandler
             for (Iterator _iter = _data.iterator(); _iter.hasNext();)
             {
                 _dataRow = (InvDataEntityNPC)_iter.next();
-                // If any selected row carries a closed-date attribute, the command is disabled, so
-                // closing is offered only when no selected alarm has one. Empty selection data
-                // leaves the base result unchanged.
+                // If any selected row has a closed date, the command is disabled, so closing is
+                // offered only when every selected alarm is open. Empty selection data leaves the
+                // base result unchanged.
                 _closedDateAttr = (InvAttributeDataNPC)_dataRow.getInvAttributeDataNPCs().get(_closedDateAttrName);
-                if (_closedDateAttr != null)
+                if (_closedDateAttr != null && _closedDateAttr.getValue() != null)
                 {
                     _enabled = false;
                     break;
@@ -195,7 +195,7 @@ public class EMCloseAlarmHandler
                 List _selectedOIDs = new ArrayList(_selection.length);
                 for (int i=0; i<_selection.length; i++)
                 {
-                    _selectedOIDs.add(_selection[i]);
+                    _selectedOIDs.add(_selection[i].getOID());
                 }
                 CloseAlarmsParamSet _event = new CloseAlarmsParamSet();
                 _event.setAlarmOIDs(_selectedOIDs);

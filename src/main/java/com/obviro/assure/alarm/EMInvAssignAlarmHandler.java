@@ -98,7 +98,7 @@ public class EMInvAssignAlarmHandler
             {
                 _dataRow = (InvDataEntityNPC)_iter.next();
                 _closedDateAttr = (InvAttributeDataNPC)_dataRow.getInvAttributeDataNPCs().get(_closedDateAttrName);
-                if (_closedDateAttr != null)
+                if (_closedDateAttr != null && _closedDateAttr.getValue() != null)
                 {
                     _enabled = false;
                     break;

@@ -121,7 +121,6 @@ public class EquipmentAlarmDataSupplier
 						if(_needSeverityChildren)
 						{
 							Integer _severity = _state != null ? _state.getContained_HighSeverity() : 0;
-							_severity = _state != null ? _state.getImpact_HighSeverity() : 0;
 							_invData.addDataValue(_entity.getEntityId(), defMgr.getInvAttribute("EM_EquipmentAlarm_AlarmChildrenSeverity"), AlarmUtils.getEquipAlarmSeverityName((_severity != null ? _severity.intValue() : 0)));
 							if (log4j.isTraceEnabled())
 								log4j.trace("child severity is " + _severity + " for entity: " + _entity.getEntityId());

@@ -284,7 +284,7 @@ public abstract class CommandActionPanelGENERIC extends OWFCParentPanel implemen
     if (pBean != null) {
       try {
         ScriptCommandNP _bean = (ScriptCommandNP)pBean;
-        txtName.setText(_bean.getCommand());
+        txtName.setText(_bean.getCommandName());
       } catch (Exception _e) {
         _e.printStackTrace();
       }

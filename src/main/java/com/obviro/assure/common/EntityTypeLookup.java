@@ -23,7 +23,6 @@ import com.obviro.redcell.rci.inventory.base.InvDataUtilFactory56;
 import com.obviro.redcell.rci.inventory.base.InvDataUtilFactory57;
 import com.obviro.redcell.rci.inventory.base.InvException;
 import com.obviro.redcell.rci.topology.EntityLookup;
-import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -464,7 +463,7 @@ public class EntityTypeLookup {
         OWException {
 
         // A null map yields an immutable empty map. Otherwise the result holds the keys
-        // "DeviceDescription" and "PhysicalIndex", apart from the early return below.
+        // "DeviceDescription" and "PhysicalIndex".
         if (entityOIDsByType != null) {
 
             // Prep the map for storing the additional entity data and the BOMClient
@@ -514,12 +513,9 @@ public class EntityTypeLookup {
                                     iter.remove();
                                 }
                             }
-                            // This ends the whole call with a new empty map. That map lacks the
-                            // two data keys and any entries from groups already handled. The
-                            // finally block still closes the client.
+                            // A group of only empty OIDs has nothing to find; the other groups go on.
                             if (entityOIDs.isEmpty()) {
-                                // just return an empty map. If every single one of the entityOID's is empty, then we can't find anything anyway
-                                return Maps.newHashMap();
+                                continue;
                             }
                             OWBOMQueryByOWOIDs qry = new OWBOMQueryByOWOIDs(entityOIDs);
                             // Only the first return object is read. The loop below treats its

@@ -421,7 +421,8 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
                 if (isSystem) {
                     cbEnabled.setEnabled(false);
                     txfDescription.setEnabled(false);
-                    patternForm.enableControls(false);
+                    if (patternForm != null)
+                        patternForm.enableControls(false);
                 }
             } else {
                 // New rules start enabled.
@@ -433,6 +434,9 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
     }
 
     public void loadPatternForm() {
+        // A pattern without a form (SetServiceAffectingPattern) keeps the mapping as loaded.
+        if (patternForm == null)
+            return;
         ((OWFCParentPanel)patternForm).setFormLauncher(getFormLauncher());
         patternForm.setData(mappingNP);
     }
@@ -472,7 +476,8 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
         }
 
         // Takes the current mapping from the pattern form, so the filter check sees unsaved edits.
-        mappingNP = (NotificationMappingNP)patternForm.getData();
+        if (patternForm != null)
+            mappingNP = (NotificationMappingNP)patternForm.getData();
 
         InvFilterCriteriaGroupNPC _combinedFilterCriteria = (InvFilterCriteriaGroupNPC)mappingNP
                 .getConditions();
@@ -517,7 +522,8 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
 
             entity.set("Icon", _icon);
 
-            mappingNP = (NotificationMappingNP)patternForm.getData();
+            if (patternForm != null)
+                mappingNP = (NotificationMappingNP)patternForm.getData();
 
             entity.set("NotificationDefIdKey", mappingNP.getNotificationDefIdKey());
 

@@ -480,7 +480,7 @@ public class CorrelationTester implements ICorrelationTester
         // If the object definition is missing or the lookup fails, correlation type 0 (the
         // variable data) is used.
         int correlationType = 0;
-        String objectOIDWithDot = objectOID + "."; //$NON-NLS-1$
+        String objectOIDWithDot = objectOID.endsWith(".") ? objectOID : objectOID + "."; //$NON-NLS-1$
 
         try
         {

@@ -98,7 +98,8 @@ public class EventMappingsHelper implements IMappingsHelper {
 
 	/**
 	 * Passes the cached revision to the GetCorrelationConfig rule for this partition. The maps are
-	 * replaced only when the rule reports a different revision.
+	 * replaced only when the rule reports a different revision; a failed load (revision -1) keeps
+	 * the current maps.
 	 */
 	@Override
 	public void refresh(IOWRuleEngineClient pEngine) throws Exception {
@@ -109,7 +110,7 @@ public class EventMappingsHelper implements IMappingsHelper {
 		
 		pEngine.callRule(_params);
 		
-		if(revision != _params.getRevision()) {
+		if(revision != _params.getRevision() && _params.getRevision() != -1L) {
 			
 			synchronized(mutex) {
 			

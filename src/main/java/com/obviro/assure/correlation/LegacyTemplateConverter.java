@@ -37,15 +37,15 @@ public class LegacyTemplateConverter {
 	/**
 	 * Indexed by the legacy alarm severity, so only 0..6 are valid. Index 0 is never used because
 	 * severity 0 takes the clear-alarm path, and a value above 6 throws
-	 * ArrayIndexOutOfBoundsException.
+	 * ArrayIndexOutOfBoundsException. The values are the module's alarm severities (AlarmSeverity).
 	 */
 	private static final int[] SEVERITY_CONVERSION_TABLE = new int[] { 0,  // "Ok" (not an alarm severity)
 																	   1,  // "Informational"
-	                                                                   1,  // "Warning"
-	                                                                   2,  // "Minor"
-	                                                                   3,  // "Major"
-	                                                                   4,  // "Critical"
-			                                                           5   // "Unknown"
+	                                                                   3,  // "Warning"
+	                                                                   4,  // "Minor"
+	                                                                   5,  // "Major"
+	                                                                   6,  // "Critical"
+			                                                           2   // "Unknown"
 	                                                                 };
 	/**
 	 * Indexed by the converted severity from SEVERITY_CONVERSION_TABLE, not by the legacy
@@ -53,6 +53,7 @@ public class LegacyTemplateConverter {
 	 */
 	private static final String[] SEVERITY_NAME = { "Clear",
 	                                                "Informational",
+	                                                "Indeterminate",
 	                                                "Warning",
 	                                                "Minor",
 	                                                "Major",
@@ -351,7 +352,7 @@ public class LegacyTemplateConverter {
              {
                  // use execute alarm action
                  CreateAlarmNP _params = new CreateAlarmNP();
-                 // Reached only for severity 1 and above. For example, legacy 4 (Major) becomes 3.
+                 // Reached only for severity 1 and above. For example, legacy 4 (Major) becomes 5.
                  _params.setSeverity( SEVERITY_CONVERSION_TABLE[_alarmSeverity] );
 
                  ActionTemplate _action = new ActionTemplate();
@@ -457,7 +458,10 @@ public class LegacyTemplateConverter {
                  // String OID EQUAL "value"
                  SNMPOIDValueCriteria _criteria = (SNMPOIDValueCriteria)_iter.next();
                  // Each criterion becomes, for example, String 1.2.3 EQUAL "up" for OID 1.2.3 with
-                 // value "up".
+                 // value "up"; several criteria are joined with AND.
+                 if( _filter.length() > 0 ) {
+                     _filter.append(" AND ");
+                 }
                  _filter.append("String ")
                         .append(_criteria.getOID())
                         .append(" EQUAL ")

@@ -72,6 +72,7 @@ public class HeartbeatPollingHandler implements IPollingHandler, IHeartbeatDefs 
 		}
 		// check if protocol changed
 		boolean _protocolChg = _statusObj.getProtocol() != HBPollingStatus.convertProtocolStrToInt(_ctx.getProtocol());
+		if (_protocolChg) _statusObj.setProtocol(_ctx.getProtocol());
 		// An unchanged status 1 never republishes. An unchanged 0 or 2 republishes on a protocol
 		// change, or when the last emit is one timeout old within ±30 s. With the 30-minute
 		// default the timeout is 1,800,000 ms, so elapsed times from 1,770,001 to 1,829,999 ms

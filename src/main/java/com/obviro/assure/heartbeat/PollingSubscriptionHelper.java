@@ -222,7 +222,7 @@ public class PollingSubscriptionHelper {
 				|| policyName == null
 				|| policyName.isEmpty()
 				|| policyOID == null
-				|| policyName.isEmpty()
+				|| policyOID.isEmpty()
 				|| protocol == null
 				|| protocol.isEmpty()) {
 			// The subscription OID, policy name, policy OID and protocol must all be set through

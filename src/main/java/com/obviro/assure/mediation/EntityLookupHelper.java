@@ -8,9 +8,11 @@ import com.obviro.redcell.rci.notifications.INotificationVariable;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.Set;
 
 import org.apache.log4j.Logger;
 
@@ -30,6 +32,9 @@ public class EntityLookupHelper implements ILookupHelper {
 	private Map<String, String> ipMap = new HashMap<String, String>();
 	private Map<String, EntityLookupData> dataMap = new HashMap<String, EntityLookupData>();
 	private Map<String, SubComponentLookupData> componentMap = new HashMap<String, SubComponentLookupData>();
+	// Addresses not yet sent to the rules. The rule drops unresolved addresses when no inventory
+	// changed since postedSince, so a refresh that carries new ones asks without postedSince.
+	private Set<String> newAddresses = new HashSet<String>();
 	private Date postedSince;
 	private long revision;
 
@@ -67,6 +72,7 @@ public class EntityLookupHelper implements ILookupHelper {
 	public synchronized EntityLookupData resolveAddress(String pAddress) {
 		if (!ipMap.containsKey(pAddress)) {
 			ipMap.put(pAddress, null);
+			newAddresses.add(pAddress);
 			return null;
 		}
 		String _oid = ipMap.get(pAddress);
@@ -76,13 +82,15 @@ public class EntityLookupHelper implements ILookupHelper {
 	public void refresh(IOWRuleEngineClient pEngineClient) throws Exception {
 		GetLookupDataParams _params = new GetLookupDataParams();
 		Map<String, Date> _knownComponents = new HashMap<String, Date>();
+		Set<String> _sentAddresses;
 		synchronized (this) {
 			_params.setIPMap(new HashMap<String, String>(ipMap));
 			_params.setDataMap(new HashMap<String, EntityLookupData>(dataMap));
 			for (Entry<String, SubComponentLookupData> _entry : componentMap.entrySet()) {
 				_knownComponents.put(_entry.getKey(), _entry.getValue().lastModified);
 			}
-			_params.setPostedSince(postedSince);
+			_sentAddresses = new HashSet<String>(newAddresses);
+			_params.setPostedSince(_sentAddresses.isEmpty() ? postedSince : null);
 		}
 		_params.setComponentMap(_knownComponents);
 		_params.setRegion(OWAppServerUtility.getPartitionName());
@@ -111,6 +119,7 @@ public class EntityLookupHelper implements ILookupHelper {
 			// An address that stops resolving stays known, mapped to null.
 			ipMap.putAll(_deltaIP);
 			merge(componentMap, _componentDelta);
+			newAddresses.removeAll(_sentAddresses);
 			if (_params.getLatestChange() != null)
 				postedSince = _params.getLatestChange();
 			if (!_deltaData.isEmpty() || !_deltaIP.isEmpty())

@@ -833,8 +833,8 @@ public class NotificationProcessingMBean extends AbstractHAMBean implements INot
      */
     protected void initIndependentCollaborators() throws IOException {
         // queueFileName and queueMaxSize are only read here, so changes through their setters
-        // apply only when the queue is next created.
-        if (queue == null) { queue = new NotificationQueue(queueFileName, queueMaxSize); }
+        // apply only when the queue is next created. An unset size (0) selects the queue's default.
+        if (queue == null) { queue = new NotificationQueue(queueFileName, queueMaxSize > 0 ? queueMaxSize : null); }
 
         // started is set once the queue exists, because publish only needs the queue. The
         // transport and correlator are started later by the pump thread.

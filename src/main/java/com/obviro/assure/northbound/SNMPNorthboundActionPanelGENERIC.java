@@ -208,6 +208,7 @@ IOWFormUserMethods, IOWRuntimeForm, IActionGeneralDropInPanel {
 			_bean.setCommunity(txtComm.getText());
 			_bean.setAddress(ipDest.getText());
 			_bean.setIncludeSourceAddress(cbProxy.isSelected());
+			_bean.setMessageTypeCode(MessageType.SNMP_V2.value());
 		}
 		catch(Exception _e)
 		{

@@ -4,6 +4,10 @@ import com.obviro.assure.EventManagementException;
 import com.obviro.assure.emi.propagation.IAlarmPropagationMBean;
 import com.obviro.assure.emi.propagation.IPropagationMgr;
 import com.obviro.assure.emi.propagation.PropagationPolicyDTO;
+import com.obviro.assure.emi.propagation.calculators.ThresholdPolicyDTO;
+import com.obviro.assure.emi.propagation.calculators.ThresholdValuesDTO;
+import com.obviro.assure.propagation.calculators.AlarmThresholdValues;
+import com.obviro.assure.propagation.calculators.AssociatedAlarmThresholds;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.domain.IClosablePersistenceContext;
 import com.obviro.common.domain.IUnitOfWork;
@@ -652,7 +656,7 @@ public class AlarmPropagationMBean extends AbstractHAMBean implements IAlarmProp
                 for (IOWBean bean : beans) {
                     entityOIDs.add(((PropagationControl) bean).getEntityOID());
                     if (logger().isDebugEnabled()) {
-                        logger().debug("Propagation disabled for entity "
+                        logger().debug("Propagation enabled for entity "
                             + ((PropagationControl) bean).getEntityOID());
                     }
                 }
@@ -842,16 +846,17 @@ public class AlarmPropagationMBean extends AbstractHAMBean implements IAlarmProp
                 if (calculatorName == null) {
                     propPolicyData = new PropagationPolicyDTO();
                     propPolicyData.setCalculatorName("MAXIMUM");
-                } else if (calculatorXML == null) {
+                } else if (calculatorXML == null || calculatorXML.length() == 0) {
                     propPolicyData = new PropagationPolicyDTO();
                     propPolicyData.setCalculatorName(calculatorName);
                 } else {
+                    calculatorXML = getStoredCalculatorXML(assocDefID, calculatorXML);
                     IXMLConverter xmlConverter =
                         (IXMLConverter) Factory.getInstance(IXMLConverter.class);
                     // The DTO is rebuilt from the stored XML. The name and the raw XML are then
-                    // set on it explicitly, so both match the database columns whatever the XML
+                    // set on it explicitly, so both match the stored route whatever the XML
                     // contains.
-                    propPolicyData = (PropagationPolicyDTO) xmlConverter.fromXML(calculatorXML);
+                    propPolicyData = toPropagationPolicy(xmlConverter.fromXML(calculatorXML));
                     propPolicyData.setCalculatorName(calculatorName);
                     propPolicyData.setCalculatorXML(calculatorXML);
                 }
@@ -877,6 +882,61 @@ public class AlarmPropagationMBean extends AbstractHAMBean implements IAlarmProp
             // always released.
             OWJDBCUtility.cleanup(conn, st, rs);
         }
+    }
+
+    /**
+     * The whole calculator XML of the stored route for the association definition. The column that
+     * S_ASSOC_PROPAGATION_DATA_QUERY reads keeps at most 255 characters of a longer text; the bean
+     * store gives the route back with all of it.
+     * @param assocDefID The association definition ID.
+     * @param columnXML The text read from the column.
+     * @return The stored text that starts with columnXML, or columnXML when no route holds one.
+     */
+    private String getStoredCalculatorXML(String assocDefID, String columnXML) throws Exception {
+        try {
+            OWBOMQueryByAttribs qry = new OWBOMQueryByAttribs(PolicyAssociationRoute.class.getName(), true);
+            qry.addAttribValueOperator(
+                new OWBOMAttribValueOperator("AssociationDefID", "IN", Collections.singletonList(assocDefID)));
+            for (Object route : bomClient.getObjects(qry).getReturnObjects()) {
+                String xml = ((PolicyAssociationRoute) route).getCalculatorXML();
+                if (xml != null && xml.startsWith(columnXML)) {
+                    return xml;
+                }
+            }
+        } catch (OWBOMNotFoundException e) {
+            // no stored route: the column text is all there is
+        }
+        return columnXML;
+    }
+
+    /**
+     * The policy that a stored calculator XML describes. The route editor stores a
+     * SeverityCalculation, whose config is an AssociatedAlarmThresholds for the threshold calculator;
+     * other writers store the policy DTO itself.
+     * @param xmlObject The object read from the XML.
+     * @return The policy.
+     */
+    private static PropagationPolicyDTO toPropagationPolicy(Object xmlObject) {
+        if (!(xmlObject instanceof SeverityCalculation)) {
+            return (PropagationPolicyDTO) xmlObject;
+        }
+        Object config = ((SeverityCalculation) xmlObject).getCalculatorConfig();
+        if (!(config instanceof AssociatedAlarmThresholds)) {
+            return new PropagationPolicyDTO();
+        }
+        ThresholdPolicyDTO thresholdPolicy = new ThresholdPolicyDTO();
+        for (AlarmThresholdValues values : ((AssociatedAlarmThresholds) config).getThresholds()) {
+            ThresholdValuesDTO thresholdValues = new ThresholdValuesDTO();
+            thresholdValues.setMinimumInputSeverity(values.getMinimumInputSeverity());
+            thresholdValues.setInformationalPct(values.getInformationalPct());
+            thresholdValues.setIndeterminatePct(values.getIndeterminatePct());
+            thresholdValues.setWarningPct(values.getWarningPct());
+            thresholdValues.setMinorPct(values.getMinorPct());
+            thresholdValues.setMajorPct(values.getMajorPct());
+            thresholdValues.setCriticalPct(values.getCriticalPct());
+            thresholdPolicy.getThresholdValues().add(thresholdValues);
+        }
+        return thresholdPolicy;
     }
 
     /**

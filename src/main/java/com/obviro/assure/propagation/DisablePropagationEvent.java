@@ -50,11 +50,11 @@ public class DisablePropagationEvent extends AbstractEvent
 	}
 
     /**
-     * Returns null when the set is null or its size is less than idx. Any other index is passed
+     * Returns null when the set is null or idx is past its end. Any other index is passed
      * straight to OWSet.get.
      */
     public String getEntityOIDs(int idx) {
-        if (entityOIDs == null || (entityOIDs.size()<idx)) return null;
+        if (entityOIDs == null || (entityOIDs.size()<=idx)) return null;
 		return (String) entityOIDs.get(idx);
 	}
 

@@ -38,10 +38,10 @@ public class ExecutePropagationEvent extends AbstractEvent
 		return targetEntityOIDs;
 	}
 
-    // Returns null when the set is null or its size is less than idx. Other indexes go straight to
+    // Returns null when the set is null or idx is past its end. Other indexes go straight to
     // OWSet.get.
     public String getTargetEntityOIDs(int idx) {
-        if (targetEntityOIDs == null || (targetEntityOIDs.size()<idx)) return null;
+        if (targetEntityOIDs == null || (targetEntityOIDs.size()<=idx)) return null;
 		return (String) targetEntityOIDs.get(idx);
 	}
 

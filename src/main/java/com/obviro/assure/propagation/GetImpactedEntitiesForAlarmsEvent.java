@@ -32,10 +32,10 @@ public class GetImpactedEntitiesForAlarmsEvent extends AbstractEvent
 		return alarmOIDs;
 	}
 
-    // Returns null when the set is null or its size is less than idx. Other indexes are passed to
+    // Returns null when the set is null or idx is past its end. Other indexes are passed to
     // OWSet.get.
     public String getAlarmOIDs(int idx) {
-        if (alarmOIDs == null || (alarmOIDs.size()<idx)) return null;
+        if (alarmOIDs == null || (alarmOIDs.size()<=idx)) return null;
 		return (String) alarmOIDs.get(idx);
 	}
 
@@ -47,9 +47,9 @@ public class GetImpactedEntitiesForAlarmsEvent extends AbstractEvent
 		return entityOIDs;
 	}
 
-    // Same bounds rule as getAlarmOIDs(int): null when the set is null or its size is below idx.
+    // Same bounds rule as getAlarmOIDs(int): null when the set is null or idx is past its end.
     public String getEntityOIDs(int idx) {
-        if (entityOIDs == null || (entityOIDs.size()<idx)) return null;
+        if (entityOIDs == null || (entityOIDs.size()<=idx)) return null;
 		return (String) entityOIDs.get(idx);
 	}
 
@@ -63,7 +63,7 @@ public class GetImpactedEntitiesForAlarmsEvent extends AbstractEvent
 
     // Same bounds rule as getAlarmOIDs(int) for the entity type set.
     public String getEntityTypes(int idx) {
-        if (entityTypes == null || (entityTypes.size()<idx)) return null;
+        if (entityTypes == null || (entityTypes.size()<=idx)) return null;
 		return (String) entityTypes.get(idx);
 	}
 

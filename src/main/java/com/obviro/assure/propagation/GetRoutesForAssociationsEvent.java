@@ -32,10 +32,10 @@ public class GetRoutesForAssociationsEvent extends AbstractEvent
 		return associationIDs;
 	}
 
-    // Returns null when the set is null or its size is less than idx. Other indexes go straight to
+    // Returns null when the set is null or idx is past its end. Other indexes go straight to
     // OWSet.get.
     public String getAssociationIDs(int idx) {
-        if (associationIDs == null || (associationIDs.size()<idx)) return null;
+        if (associationIDs == null || (associationIDs.size()<=idx)) return null;
 		return (String) associationIDs.get(idx);
 	}
 
@@ -49,7 +49,7 @@ public class GetRoutesForAssociationsEvent extends AbstractEvent
 
     // Same bounds rule as getAssociationIDs(int), applied to the route set.
     public String getAssociationRouteIDs(int idx) {
-        if (associationRouteIDs == null || (associationRouteIDs.size()<idx)) return null;
+        if (associationRouteIDs == null || (associationRouteIDs.size()<=idx)) return null;
 		return (String) associationRouteIDs.get(idx);
 	}
 

@@ -6,6 +6,7 @@ import com.obviro.assure.emi.alarm.IAlarmProcessingMBean;
 import com.obviro.assure.emi.alarm.IAlarmStateDB;
 import com.obviro.assure.emi.propagation.IAlarmAssociationDB;
 import com.obviro.assure.emi.propagation.IAlarmPropagationMBean;
+import com.obviro.assure.emi.propagation.IPropagationDefs;
 import com.obviro.assure.emi.propagation.IPropagationMgr;
 import com.obviro.assure.emi.propagation.ISeverityCalculator;
 import com.obviro.assure.emi.propagation.PropagationPolicyDTO;
@@ -278,6 +279,10 @@ public class PropagationMgr implements IPropagationMgr
             }
 
             String calculatorName = propPolicyData.getCalculatorName();
+            // The route editor's "NONE" names no calculator: such a definition adds nothing.
+            if (IPropagationDefs.SEV_CALCULATOR_NONE.equals(calculatorName)) {
+                continue;
+            }
             // For example, three definitions whose policies name calculators X, X and Y give two
             // calculators: X is called once with two policies and Y once with one.
             if (calculatorsBeingUsed.get(calculatorName) == null) {
@@ -353,12 +358,13 @@ public class PropagationMgr implements IPropagationMgr
         		String taskName = "Propagate alarm severity";
         		// The same task name is passed when releasing, which pairs the two calls.
         		alarmProcessingMBean.getProcessingLock(taskName);
-        
-                impactChange =
-                        alarmStateDB.setPropagatedHighSeverity(entityOID, maxSeverityAmongAllCalculators, true);
-                
-                // Dont forget after the call to release the lock.
-                alarmProcessingMBean.releaseProcessingLock(taskName);
+                try {
+                    impactChange =
+                            alarmStateDB.setPropagatedHighSeverity(entityOID, maxSeverityAmongAllCalculators, true);
+                } finally {
+                    // Released even when the write fails.
+                    alarmProcessingMBean.releaseProcessingLock(taskName);
+                }
             }
         }
         catch (Exception e) {
@@ -593,6 +599,7 @@ public class PropagationMgr implements IPropagationMgr
         }
         
         Set<String> affectedEntities = new HashSet<String>();
+        Set<String> visitedEntities = new HashSet<String>();
         
         try {
             // Get the source entities for the alarm
@@ -606,7 +613,7 @@ public class PropagationMgr implements IPropagationMgr
                 for (SPropagationRouteDTO targetEntity : targetEntities) {
                     // All calls share affectedEntities, so an entity reached from several sources
                     // appears once.
-                    getTargetEntitiesRecurse(targetEntity.getEntityId(), affectedEntities, includeServices, includeCustomers);
+                    getTargetEntitiesRecurse(targetEntity.getEntityId(), affectedEntities, visitedEntities, includeServices, includeCustomers);
                 }
             }
         }
@@ -622,14 +629,20 @@ public class PropagationMgr implements IPropagationMgr
      * 
      * @param sourceEntityOID The entity to start from.
      * @param targetEntityOIDs Collected target entity OIDs.
+     * @param visitedEntityOIDs Entities already walked; each is walked once, which ends a cycle in the routes.
      * @param includeServices Whether Service entities are collected.
      * @param includeCustomers Whether Customer entities are collected.
      */
     private void getTargetEntitiesRecurse(
             String sourceEntityOID,
             Set<String> targetEntityOIDs,
+            Set<String> visitedEntityOIDs,
             boolean includeServices,
             boolean includeCustomers) {
+
+        if (!visitedEntityOIDs.add(sourceEntityOID)) {
+            return;
+        }
 
         // Create a OID object out out the given OID to check the entity type.
         OWOID sourceEntityOWOID = new OWOID(sourceEntityOID);
@@ -648,9 +661,7 @@ public class PropagationMgr implements IPropagationMgr
                 sAssoc.getPropagationRoutes(sourceEntityOID, null, SOURCE_TO_TARGET);
     
             for (SPropagationRouteDTO currentEntityOID : entities) {
-                if (!targetEntityOIDs.contains(currentEntityOID.getEntityId())) {
-                    getTargetEntitiesRecurse(currentEntityOID.getEntityId(), targetEntityOIDs, includeServices, includeCustomers);
-                }
+                getTargetEntitiesRecurse(currentEntityOID.getEntityId(), targetEntityOIDs, visitedEntityOIDs, includeServices, includeCustomers);
             }
         }
     }

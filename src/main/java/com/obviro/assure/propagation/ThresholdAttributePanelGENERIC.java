@@ -1039,12 +1039,9 @@ public abstract class  ThresholdAttributePanelGENERIC extends    OWFCParentPanel
 		for (int i=0; i < _rows.length;i++) {
 			_row = _rows[i];
 			valuesMap.remove( _row.getNode().getValue() ); 
+			tblThreshold.removeNode( _row );
 		}
 		isModified = true;
-		
-		// Every selected key is removed from the map, but only the last selected row node is
-		// removed from the table.
-		tblThreshold.removeNode( _row );
 
 		tblThreshold.refresh();
 		// Re-running the selection handler resets the editors and the Edit and Remove states for

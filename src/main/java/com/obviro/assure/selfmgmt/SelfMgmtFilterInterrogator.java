@@ -37,7 +37,7 @@ public class SelfMgmtFilterInterrogator implements IInvFilterInterrogator {
    static OWSet<String> emsEntityTypeOIDs = new OWSet<String>(String.class);
    // SELF-MGMT CHECK ADAPTOR TYPES
    static {
-      emsEntityTypeOIDs.add("1.3.6.1.4.1.3477.1.7.3.10.2");
+      emsEntityTypeOIDs.add("1.3.6.1.4.1.3477.1.7.3.10.1");
       emsEntityTypeOIDs.add("1.3.6.1.4.1.3477.1.7.3.10.2");
       emsEntityTypeOIDs.add("1.3.6.1.4.1.3477.1.7.3.10.4");
 

@@ -225,9 +225,9 @@ public class OWSysLogForwarder implements Runnable
 				return;
 			}
 			
-			// Uses destination port 514 and source port 3789, the same values as
-			// OWSysLogGenerator.
-			OWSysLogForwarder _forwarder = new OWSysLogForwarder(args[0],514 ,3789);
+			// Uses destination port 514 (unless com.obviro.syslog.forward.port is set) and source
+			// port 3789, the same values as OWSysLogGenerator.
+			OWSysLogForwarder _forwarder = new OWSysLogForwarder(args[0],Integer.getInteger("com.obviro.syslog.forward.port", 514) ,3789);
 			Thread _forwardingThread = new Thread(_forwarder);
 			_forwardingThread.start();
 			

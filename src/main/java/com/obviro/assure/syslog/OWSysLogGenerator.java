@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public class OWSysLogGenerator 
 {
-	private static final int DEST_PORT = 514;
+	private static final int DEST_PORT = Integer.getInteger("com.obviro.syslog.forward.port", 514);
 	private static final int SRC_PORT  = 3789;
 	
 	private OWSysLogForwarder forwarder = null;
@@ -28,8 +28,9 @@ public class OWSysLogGenerator
 			
 			this.iterations = pCount;
 			// All forwarding runs inside the constructor, so construction returns only after every
-			// pass and the final sleep.
+			// pass and the final sleep; the forwarding thread then ends after its current read.
 			this.startForwarding();
+			forwarder.stopForwarding();
 		}
 		catch (Exception _e)
 		{

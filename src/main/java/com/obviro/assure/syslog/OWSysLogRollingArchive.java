@@ -90,7 +90,9 @@ public class OWSysLogRollingArchive
 			out.close();
 			out = null;
 		}
-		if (archive != null && archive.exists()) 
+		if (archive == null)
+			archive = new File(archivePath + File.separator + archiveName);
+		if (archive.exists()) 
 		{
 			String _name = archive.getName();
 			// Uses the last dot, so only the final extension is kept after the stamp: "a.b.log"

@@ -137,9 +137,10 @@ public class SyslogEscalationMediator {
 		if(isEdit == false) {
 			int _selectedRows = tablePanel.expTable.getSelectedRowNodeContainers().length;
 			
-			// Edit needs exactly one selected row; Delete needs at least one.
-			tablePanel.btnEdit.setEnabled(_selectedRows == 1);
-			tablePanel.btnDelete.setEnabled(_selectedRows > 0);
+			// Edit needs exactly one selected row; Delete needs at least one. A system rule stays
+			// read-only.
+			tablePanel.btnEdit.setEnabled(!form.isSystem && _selectedRows == 1);
+			tablePanel.btnDelete.setEnabled(!form.isSystem && _selectedRows > 0);
 		}
 	}
 	

@@ -164,8 +164,8 @@ public class SyslogEscalationTester {
    }
    
    /**
-    * Tracks every match string at once over pMsgLength bytes from pMsgIndex and returns true as
-    * soon as matchesReqd strings are complete. Returns false when the field has no match text.
+    * Looks for each match string over pMsgLength bytes from pMsgIndex and returns true as soon as
+    * matchesReqd strings are complete. Returns false when the field has no match text.
     */
    public boolean isMatch(byte[] pBuffer, int pMsgIndex, int pMsgLength, ISyslogDefs.TemplateFields templateField) {
       MatchData matchData = matchDataMap.get(templateField);
@@ -179,19 +179,16 @@ public class SyslogEscalationTester {
       Arrays.fill(matchData.matchFound, false);
       matchData.matchCount = 0;
       
-      // scan each buffer byte against all match strings
+      // scan the buffer bytes for each match string in turn
       int _end = pMsgIndex + pMsgLength;
-      for (int i = pMsgIndex; i < _end; i++) {
-         for (int j = 0; j < matchData.matchBytes.length; j++) {
-            if (matchData.matchFound[j])
-               continue;
+      for (int j = 0; j < matchData.matchBytes.length; j++) {
+         for (int i = pMsgIndex; i < _end && !matchData.matchFound[j]; i++) {
             if (matchData.matchBytes[j][matchData.matchPos[j]] == pBuffer[i]) {
                if (matchData.matchPos[j] + 1 == matchData.matchBytes[j].length) {// char match - string complete
                   matchData.matchFound[j] = true;
                   ++matchData.matchCount;
                   if (matchData.matchCount == matchData.matchesReqd)// string(s) found.
                      return true;
-                  continue;
                } else {// more string to match
                   // Remembers the first later byte that could start this string again, so a failed
                   // partial match resumes there. For "aab" in "aaab", byte 1 becomes the backtrack
@@ -205,22 +202,9 @@ public class SyslogEscalationTester {
                int _prevPos = matchData.matchPos[j];
                matchData.matchPos[j] = 0;
                if (matchData.backtrackIdx[j] >= 0) {
-                  // The bytes between the backtrack point and i will be scanned again.
-                  int _delta = i - matchData.backtrackIdx[j];
+                  // The bytes from the backtrack point on are scanned again for this string.
                   i = matchData.backtrackIdx[j] - 1;// forces set of i[backtrackIdx]
                   matchData.backtrackIdx[j] = -1;
-                  for (int k = 0; k < matchData.matchBytes.length; k++) {
-                     if (!matchData.matchFound[k] && (k != j)) {
-                        if (matchData.backtrackIdx[k] >= matchData.backtrackIdx[j])
-                           matchData.backtrackIdx[k] = -1;
-                        // Other strings lose the same number of bytes of progress, never below 0;
-                        // a rewind of 3 moves position 5 to 2.
-                        matchData.matchPos[k] = (matchData.matchPos[k] <= _delta) ? 0 : matchData.matchPos[k] - _delta;
-                     }
-                  }
-                  // Stops testing the remaining strings against the old byte; the outer loop
-                  // resumes at the backtrack point.
-                  break;
                } else if (_prevPos != 0 && matchData.matchBytes[j][0] == pBuffer[i]) {// mis-matched char starts a new match
                   matchData.matchPos[j] = 1;
                }

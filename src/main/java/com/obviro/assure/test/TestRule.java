@@ -211,7 +211,7 @@ public class TestRule extends AbstractRule<ResyncAlarmStatesParamSet>
             }
             else if (actionString.equals("setsev"))
             {
-                action.setActionDataKey("Test:IncreaseSev");
+                action.setActionDataKey("Test:SetSev");
                 action.setActionDefIdKey("RC:Task Action");
                 action.setActionParmsXML(SET_SEV_XML);
                 action.setName("Set alarm severity");

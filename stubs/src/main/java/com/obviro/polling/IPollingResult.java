@@ -16,6 +16,9 @@ public interface IPollingResult {
 
 	void addAttributeValue(String pName, Object pValue);
 
+	/** The value added under the name, or null. */
+	Object getAttributeValue(String pName);
+
 	void setAvailabilityFromReachability();
 
 	void setNoDataError(String pText);

@@ -1,5 +1,10 @@
-// Stand-in for the host platform's polling engine: runs each deployed subscription every interval (router targets -> worker -> handler) and keeps per-target state.
+// Stand-in for the host platform's polling engine: runs each deployed subscription every interval (router targets -> worker -> handler), keeps per-target state and hands it to the polling storage rules.
 package com.obviro.polling;
+
+import com.obviro.component.oci.transport.OCIRegistry;
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.redcell.rci.polling.PollingStorageAPI;
+import com.obviro.redcell.rci.polling.PollingStoreData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -132,6 +137,7 @@ public class OWPollingEngineMBean implements IPollingEngine {
 			return;
 		}
 		try {
+			store(pDeployment);
 			List<IPollingTarget> targets = new ArrayList<IPollingTarget>();
 			if (pDeployment.router != null) {
 				// one node: it polls the targets of every partition
@@ -147,6 +153,33 @@ public class OWPollingEngineMBean implements IPollingEngine {
 		}
 		finally {
 			pDeployment.running.set(false);
+		}
+	}
+
+	/**
+	 * Hands the target states kept for the subscription (its earlier runs' results, whose notifications are handled by
+	 * the time the next run starts) to the rule of each registered polling storage.
+	 */
+	private void store(Deployment pDeployment) {
+		Map<String, Map<String, Object>> states = targetStates.get(String.valueOf(pDeployment.subscription.getOID()));
+		if (states == null || states.isEmpty()) {
+			return;
+		}
+		for (Map.Entry<String, PollingStorageAPI> storage : OCIRegistry.getDefinitions(PollingStorageAPI.class).entrySet()) {
+			String rule = storage.getValue().getStoreData().get_OW_RuleName();
+			if (rule == null) {
+				continue;
+			}
+			PollingStoreData data = new PollingStoreData();
+			data.set_OW_RuleName(rule);
+			data.setSubscription(pDeployment.subscription);
+			data.setTargetStates(states);
+			try {
+				new OWRuleEngineClient().callRule(data);
+			}
+			catch (Exception e) {
+				LOG.error("polling storage " + storage.getKey() + " failed for " + pDeployment.subscription.getOID(), e);
+			}
 		}
 	}
 

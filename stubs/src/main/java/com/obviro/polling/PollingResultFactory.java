@@ -117,6 +117,11 @@ public final class PollingResultFactory {
 		}
 
 		@Override
+		public synchronized Object getAttributeValue(String pName) {
+			return attributes.get(pName);
+		}
+
+		@Override
 		public void setAvailabilityFromReachability() {
 			available = reachability == REACHABLE;
 		}

@@ -3,7 +3,7 @@ package com.obviro.runtime;
 
 import com.obviro.common.data.IOWDataObject;
 
-public abstract class AbstractNPBean extends OWBaseBean implements IOWDataObject {
+public abstract class AbstractNPBean extends OWBaseBean implements IOWDataObject, IOWNPBean {
 	private static final long serialVersionUID = 1L;
 
 	public Object getProperty(String pName) {

@@ -41,49 +41,12 @@ public class OWGenericRuleExecutor {
 		}
 	}
 
-	/** The method of that name whose parameters take the given types (a primitive parameter takes its wrapper). */
+	/** The public method of that name declared with exactly the given parameter types, as a reflective lookup finds it. */
 	private static Method findMethod(Class<?> pClass, String pName, Class[] pTypes) throws OWRuleEngineException {
-		for (Method _method : pClass.getMethods()) {
-			Class<?>[] _declared = _method.getParameterTypes();
-			if (!_method.getName().equals(pName) || _declared.length != pTypes.length) {
-				continue;
-			}
-			boolean _fits = true;
-			for (int i = 0; i < _declared.length && _fits; i++) {
-				_fits = wrapper(_declared[i]).isAssignableFrom(wrapper(pTypes[i]));
-			}
-			if (_fits) {
-				return _method;
-			}
+		try {
+			return pClass.getMethod(pName, pTypes);
+		} catch (NoSuchMethodException _e) {
+			throw new OWRuleEngineException("No method " + pName + " on " + pClass.getName(), _e);
 		}
-		throw new OWRuleEngineException("No method " + pName + " on " + pClass.getName());
-	}
-
-	private static Class<?> wrapper(Class<?> pType) {
-		if (!pType.isPrimitive()) {
-			return pType;
-		}
-		if (pType == int.class) {
-			return Integer.class;
-		}
-		if (pType == long.class) {
-			return Long.class;
-		}
-		if (pType == boolean.class) {
-			return Boolean.class;
-		}
-		if (pType == double.class) {
-			return Double.class;
-		}
-		if (pType == float.class) {
-			return Float.class;
-		}
-		if (pType == short.class) {
-			return Short.class;
-		}
-		if (pType == byte.class) {
-			return Byte.class;
-		}
-		return pType == char.class ? Character.class : Void.class;
 	}
 }

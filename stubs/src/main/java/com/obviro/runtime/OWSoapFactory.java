@@ -11,6 +11,12 @@ public final class OWSoapFactory {
 	private OWSoapFactory() {
 	}
 
+	/** The first bean the XML text holds, or null when it holds none. */
+	public static Object getObjectFromXML(String pXML) {
+		java.util.Collection _objects = OWDataXMLUtility.fromXML(pXML);
+		return _objects.isEmpty() ? null : _objects.iterator().next();
+	}
+
 	public static Vector getObjectsFromXMLFile(String pPath) throws IOException {
 		return new Vector(OWDataXMLUtility.fromXML(new File(pPath)));
 	}

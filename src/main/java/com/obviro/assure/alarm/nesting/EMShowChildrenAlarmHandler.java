@@ -28,13 +28,13 @@ public class EMShowChildrenAlarmHandler extends RCAbstractCommandHandler impleme
 	public boolean isEnabled(IRCEntityManager pManager, boolean pIsSelectionNative,
 			int pSelectionCnt)
 	{
-		// Enabled only for exactly one selected row whose "EM:" attribute holds the Integer 0. Any
-		// other count, value or missing attribute disables it.
+		// Enabled only for exactly one selected row whose correlation state holds the Integer 0
+		// (a top-level alarm). Any other count, value or missing attribute disables it.
 		if (pSelectionCnt == 1)
 		{
 			try
 			{
-				String _typeAttrName = "EM:";
+				String _typeAttrName = "EM:com.obviro.assure.alarm.Alarm_CorrelationState";
 				Vector _data = pManager.getSelectionData();
 				// if more than one, it's not a parent anyway, disable
 				if (_data.size() != 1)

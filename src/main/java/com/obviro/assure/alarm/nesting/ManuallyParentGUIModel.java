@@ -1,18 +1,32 @@
 package com.obviro.assure.alarm.nesting;
 
+import com.obviro.assure.alarm.Alarm;
+import com.obviro.assure.common.EntityTypeLookup;
+import com.obviro.assure.emi.alarm.IAlarmDefs;
+import com.obviro.assure.emi.alarm.IAlarmMgr;
 import com.obviro.assure.emi.alarm.SimpleAlarmInfo;
+import com.obviro.common.binder.Factory;
 import com.obviro.common.utility.OWOID;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
 import com.obviro.common.widget.components.explorer.OWExplorerNodeContainer;
 import com.obviro.common.widget.components.interfaces.IOWGDataWidget;
+import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.core.bom.OWBOMAttribValueOperator;
+import com.obviro.core.bom.OWBOMQueryByAttribs;
+import com.obviro.core.bom.OWBOMQueryByOWOIDs;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager;
+import com.obviro.redcell.rci.notifications.INotificationCache;
+import com.obviro.redcell.rci.notifications.NotificationDefinitionNP;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -36,6 +50,10 @@ public class ManuallyParentGUIModel
      */
     Map<String, List<String>>       newChildrenMap;
     List<SimpleAlarmInfo>           originalInfo;
+    /**
+     * OIDs of the selected alarms that were parents when the dialog opened.
+     */
+    Set<String>                     wasParent = new HashSet<String>();
 
 
     frm_ManuallyParentGENERIC form;
@@ -68,11 +86,42 @@ public class ManuallyParentGUIModel
         newParents = new ArrayList<String>();
         newUnparents = new ArrayList<String>();
         newChildrenMap = new HashMap<String, List<String>>();
+        originalInfo = loadInfo(pManager.getSelection());
         }
         catch (Exception _e)
         {
             _e.printStackTrace();
         }
+    }
+
+    /**
+     * The selected alarms as they are stored: entity name, event definition and whether each is a
+     * parent already.
+     */
+    private List<SimpleAlarmInfo> loadInfo(OWOID[] pSelection) throws Exception
+    {
+        List<SimpleAlarmInfo> _infos = new ArrayList<SimpleAlarmInfo>();
+        List<Alarm> _alarms = ((IOWBOMClient)Factory.getInstance(IOWBOMClient.class)).getObjects(
+                new OWBOMQueryByOWOIDs(Arrays.asList(pSelection))).getReturnObjects();
+        Map<String, NotificationDefinitionNP> _defs = ((INotificationCache)Factory.getInstance(INotificationCache.class)).getNotificationDefs();
+        Set<String> _entities = new HashSet<String>();
+        for (Alarm _alarm : _alarms)
+            _entities.add(_alarm.getEntityOID());
+        Map<String, String> _names = EntityTypeLookup.getEntityNames(_entities);
+        for (Alarm _alarm : _alarms)
+        {
+            NotificationDefinitionNP _def = _defs.get(_alarm.getNotificationTypeOID());
+            if (_def == null)
+            {
+                _def = new NotificationDefinitionNP();
+                _def.setName(_alarm.getNotificationTypeOID());
+            }
+            String _name = _names.get(_alarm.getEntityOID());
+            _infos.add(new SimpleAlarmInfo(_alarm, _name != null ? _name : _alarm.getEntityOID(), _def, 0));
+            if (_alarm.getHasChildren())
+                wasParent.add(_alarm.getHandle().getOID());
+        }
+        return _infos;
     }
 
     /**
@@ -127,16 +176,51 @@ public class ManuallyParentGUIModel
         refreshGUI(_selOIDs, null);
     }
 
+    /**
+     * Nothing selected: no alarms and no edits, and both tables empty.
+     */
     private void emptyData()
     {
+        originalInfo = new ArrayList<SimpleAlarmInfo>();
+        newParents = new ArrayList<String>();
+        newUnparents = new ArrayList<String>();
+        newChildrenMap = new HashMap<String, List<String>>();
+        refreshGUI(null, null);
     }
 
     private void showDebug(String id)
     {
     }
 
+    /**
+     * Shows the parents (parents already, or made parents here, and not un-parented) in the cause
+     * table and the other alarms not yet assigned to a parent in the symptom table, selecting the
+     * given OIDs.
+     */
     public void refreshGUI(List<String> pParentOIDs, List<String> pChildOIDs)
     {
+        List<String> _parents = new ArrayList<String>();
+        List<String> _children = new ArrayList<String>();
+        Set<String> _assigned = new HashSet<String>();
+        for (List<String> _list : newChildrenMap.values())
+            _assigned.addAll(_list);
+        for (SimpleAlarmInfo _info : originalInfo)
+        {
+            String _oid = _info.getOID();
+            if ((wasParent.contains(_oid) || newParents.contains(_oid)) && !newUnparents.contains(_oid))
+                _parents.add(_oid);
+            else if (!_assigned.contains(_oid))
+                _children.add(_oid);
+        }
+        try
+        {
+            clearAndFillTable(form.tableCause, _parents, pParentOIDs);
+            clearAndFillTable(form.tableSymptoms, _children, pChildOIDs);
+        }
+        catch (Exception _e)
+        {
+            _e.printStackTrace();
+        }
     }
 
     /**
@@ -176,22 +260,42 @@ public class ManuallyParentGUIModel
             pTable.setSelectedNodeContainers(_selectedNodes);
     }
 
+    /**
+     * Sends the edits to the alarm manager: the children of each un-parented alarm are removed,
+     * then each parent gets the children assigned to it, as caused by their parent. A parent made
+     * here without children is not stored (the manager keeps parents by their children).
+     */
     public void applyModelToAPI() throws Exception
     {
-
-// TODO: calls to API go here
-        OWOID[] _parents = getOWOIDs(newParents);
+        IAlarmMgr _mgr = (IAlarmMgr)Factory.getInstance(IAlarmMgr.class);
+        OWOID[] _parents = getOWOIDs(newUnparents);
         if (_parents != null && _parents.length != 0)
         {
-        }
-        _parents = getOWOIDs(newUnparents);
-        if (_parents != null && _parents.length != 0)
-        {
+            List<String> _children = new ArrayList<String>();
+            for (OWOID _parent : _parents)
+                _children.addAll(getChildOIDs(_parent.getOID()));
+            _mgr.removeChildren(_children);
         }
         for (String _currParent : newChildrenMap.keySet())
         {
-            getOWOIDs(newChildrenMap.get(_currParent));
+            OWOID[] _children = getOWOIDs(newChildrenMap.get(_currParent));
+            if (_children != null)
+                _mgr.addChildren(_currParent, newChildrenMap.get(_currParent), IAlarmDefs.CORRELATION_STATE_CAUSED_BY_PARENT);
         }
+    }
+
+    /**
+     * The stored children of the parent alarm.
+     */
+    private List<String> getChildOIDs(String pParentOID) throws Exception
+    {
+        OWBOMQueryByAttribs _query = new OWBOMQueryByAttribs(Alarm.class.getName(),
+                new OWBOMAttribValueOperator(Alarm.OW_PARENTALARMOID_NM, "=", pParentOID));
+        List<Alarm> _alarms = ((IOWBOMClient)Factory.getInstance(IOWBOMClient.class)).getObjects(_query).getReturnObjects();
+        List<String> _oids = new ArrayList<String>();
+        for (Alarm _alarm : _alarms)
+            _oids.add(_alarm.getHandle().getOID());
+        return _oids;
     }
 
     /**

@@ -215,7 +215,7 @@ public class frm_ManuallyParentJAVAGUI
     
     ImageBox1.setCenter(false);
     ImageBox1.setStretch(0);
-    ImageBox1.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.leaf_node", ""));
+    ImageBox1.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.leaf_node", ""));
     ((OWImageBox)ImageBox1).setName("ImageBox1");
     ((OWImageBox)ImageBox1).setBounds(new Rectangle(10, 174, 24, 20));
     ImageBox1.setTabIndex(0);
@@ -243,7 +243,7 @@ public class frm_ManuallyParentJAVAGUI
     OWThemeUtility.setFont(ImageBox2, new Font("Dialog.plain", 0, 12));
     ImageBox3.setCenter(false);
     ImageBox3.setStretch(0);
-    ImageBox3.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.leaf_node", ""));
+    ImageBox3.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.leaf_node", ""));
     ((OWImageBox)ImageBox3).setName("ImageBox3");
     ((OWImageBox)ImageBox3).setBounds(new Rectangle(10, 416, 24, 20));
     ImageBox3.setTabIndex(0);
@@ -370,7 +370,7 @@ public class frm_ManuallyParentJAVAGUI
     OWThemeUtility.setFont(imgAssignSelected, new Font("Dialog.plain", 0, 12));
     imgBottomSeparater.setCenter(false);
     imgBottomSeparater.setStretch(1);
-    imgBottomSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.pixel", ""));
+    imgBottomSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.pixel", ""));
     ((OWImageBox)imgBottomSeparater).setName("imgBottomSeparater");
     ((OWImageBox)imgBottomSeparater).setBounds(new Rectangle(10, 415, 528, 1));
     imgBottomSeparater.setTabIndex(0);
@@ -412,7 +412,7 @@ public class frm_ManuallyParentJAVAGUI
     OWThemeUtility.setFont(imgShowChildren, new Font("Dialog.plain", 0, 12));
     imgTopSeparater.setCenter(false);
     imgTopSeparater.setStretch(1);
-    imgTopSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.pixel", ""));
+    imgTopSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.pixel", ""));
     ((OWImageBox)imgTopSeparater).setName("imgTopSeparater");
     ((OWImageBox)imgTopSeparater).setBounds(new Rectangle(10, 173, 528, 1));
     imgTopSeparater.setTabIndex(0);
@@ -641,11 +641,11 @@ public class frm_ManuallyParentJAVAGUI
     ((OWImageBox)ImageBox1).setName("ImageBox1");
     ImageBox1.setCenter(false);
     ImageBox1.setStretch(0);
-    ImageBox1.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.leaf_node", ""));
+    ImageBox1.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.leaf_node", ""));
     ImageBox1.setText("");
     ImageBox1.setMnemonic(0);
     ImageBox1.setActionCommand("");
-    ((OWImageBox)ImageBox1).setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.leaf_node", ""));
+    ((OWImageBox)ImageBox1).setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.leaf_node", ""));
     ImageBox1.setRolloverEnabled(false);
     ImageBox1.setHorizontalAlignment(0);
     ImageBox1.setHorizontalTextPosition(11);
@@ -699,11 +699,11 @@ public class frm_ManuallyParentJAVAGUI
     ((OWImageBox)ImageBox3).setName("ImageBox3");
     ImageBox3.setCenter(false);
     ImageBox3.setStretch(0);
-    ImageBox3.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.leaf_node", ""));
+    ImageBox3.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.leaf_node", ""));
     ImageBox3.setText("");
     ImageBox3.setMnemonic(0);
     ImageBox3.setActionCommand("ImageBox3");
-    ((OWImageBox)ImageBox3).setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.leaf_node", ""));
+    ((OWImageBox)ImageBox3).setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.leaf_node", ""));
     ImageBox3.setRolloverEnabled(false);
     ImageBox3.setHorizontalAlignment(0);
     ImageBox3.setHorizontalTextPosition(11);
@@ -936,12 +936,12 @@ public class frm_ManuallyParentJAVAGUI
     ((OWImageBox)imgBottomSeparater).setName("imgBottomSeparater");
     imgBottomSeparater.setCenter(false);
     imgBottomSeparater.setStretch(1);
-    imgBottomSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.pixel", ""));
+    imgBottomSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.pixel", ""));
     imgBottomSeparater.setText("");
     imgBottomSeparater.setMnemonic(0);
     imgBottomSeparater.setActionCommand("ImageBox6");
     
-    ((OWImageBox)imgBottomSeparater).setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.pixel", ""));
+    ((OWImageBox)imgBottomSeparater).setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.pixel", ""));
     imgBottomSeparater.setRolloverEnabled(false);
     imgBottomSeparater.setHorizontalAlignment(0);
     imgBottomSeparater.setHorizontalTextPosition(11);
@@ -1028,11 +1028,11 @@ public class frm_ManuallyParentJAVAGUI
     ((OWImageBox)imgTopSeparater).setName("imgTopSeparater");
     imgTopSeparater.setCenter(false);
     imgTopSeparater.setStretch(1);
-    imgTopSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.pixel", ""));
+    imgTopSeparater.setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.pixel", ""));
     imgTopSeparater.setText("");
     imgTopSeparater.setMnemonic(0);
     imgTopSeparater.setActionCommand("");
-    ((OWImageBox)imgTopSeparater).setImageInfo(new OWImageInfo("com.obviro.assure.alarm..nesting.pixel", ""));
+    ((OWImageBox)imgTopSeparater).setImageInfo(new OWImageInfo("com.obviro.assure.alarm.nesting.pixel", ""));
     imgTopSeparater.setRolloverEnabled(false);
     imgTopSeparater.setHorizontalAlignment(0);
     imgTopSeparater.setHorizontalTextPosition(11);

@@ -14,6 +14,7 @@ import com.obviro.core.bom.OWBOMQueryByAttribs;
 import com.obviro.redcell.rci.assocframework.AssociationUtilFactory57;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -125,8 +126,10 @@ public class AlarmSuppressionDB
             if ((_list != null) && (_list.size() > 0))
             {
                 Map _result = (Map) _list.get(0);
-                // Stays an empty list when no state records exist or the query finds none.
-                _retVal = (List) _result.get("HAssociationAddress");
+                // Stays an empty list when no state records exist or the query finds none. Rows of
+                // entities outside the hierarchy have no address, and a start hands on addresses only.
+                _retVal = new ArrayList<String>((List) _result.get("HAssociationAddress"));
+                _retVal.removeAll(Arrays.asList(null, ""));
             }
         }
         catch (OWBOMNotFoundException e)

@@ -363,9 +363,7 @@ public class AlarmSuppressionImpl implements IAlarmSuppressDefs {
 			for (String _parentOID:_updatedParentOIDs.keySet()) {
 				_notifications.addAll(publishEntityState(_parentOID));
 				
-				// The audit XML is built with action 302 while the event is raised with action
-				// 304.
-				String _xml = AlarmSuppressionAuditUtil.createAuditXMLData(302, _description,_parentOID, _updatedParentOIDs.get(_parentOID));
+				String _xml = AlarmSuppressionAuditUtil.createAuditXMLData(304, _description,_parentOID, _updatedParentOIDs.get(_parentOID));
 				AlarmSuppressionAuditUtil.createAlarmSuppressionAuditEvent(null, _parentOID, 304, _xml);							
 			}				
 			_bom.commitObjects(_notifications);

@@ -885,11 +885,14 @@ public abstract class AlarmSuppressionStateFormGENERIC extends OWFCParentPanel i
         refresh();
     }
     /**
-     * Same order as rowSelected; the list goes to the mediator as given, and an empty list still
-     * causes a refresh.
+     * Same order as rowSelected; the OIDs of the selected objects go to the mediator, and an empty
+     * list still causes a refresh.
      */
     public void rowsSelected( List pInvObjects ) {
-        mediator.setEntityOIDs(pInvObjects);
+        List<String> _oids = new java.util.ArrayList<String>();
+        for (Object _invObject : pInvObjects)
+            _oids.add(((IInvObject54) _invObject).getOID());
+        mediator.setEntityOIDs(_oids);
         refresh();
     }
     public void setSnapinForm( IRCSnapInForm pSnapInForm ) {

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
@@ -162,9 +163,8 @@ public class DeviceAccessCorrelation implements IStatelessPattern
 		String userName = null;
 		if (userNameVariableOID != null && userNameVariableOID.length() > 0)
 		{
-			// String concatenation turns a null binding into the text "null", which is non-empty
-			// and so still goes through the expression.
-			userName = pNotification.getBindObject(userNameVariableOID) + ""; //$NON-NLS-1$
+			// A missing binding leaves the username null, so it skips the expression.
+			userName = ObjectUtils.toString(pNotification.getBindObject(userNameVariableOID), null);
 			if (StringUtils.isNotEmpty(userName) && StringUtils.isNotEmpty(userNameRegExp))
 				try
 				{

@@ -26,8 +26,10 @@ import com.obviro.assure.emi.propagation.IAlarmAssociationDB;
 import com.obviro.assure.emi.propagation.IPropagationMgr;
 import com.obviro.assure.emi.propagation.ISeverityCalculator;
 import com.obviro.assure.heartbeat.HeartbeatStatusWatcherImpl;
+import com.obviro.assure.domain.model.alarm.IAlarmRepository;
 import com.obviro.assure.domain.model.alarmstate.IAlarmStateRepository;
 import com.obviro.assure.domain.service.IAlarmStateService;
+import com.obviro.assure.infrastructure.persistence.hibernate.AlarmRepository;
 import com.obviro.assure.infrastructure.persistence.hibernate.AlarmService;
 import com.obviro.assure.infrastructure.persistence.hibernate.AlarmStateRepository;
 import com.obviro.assure.infrastructure.persistence.hibernate.AlarmStateService;
@@ -109,6 +111,7 @@ public class EMModule extends AbstractModule {
 			bind(IAlarmService.class).to(AlarmService.class);
 			bind(IAlarmStateRepository.class).to(AlarmStateRepository.class);
 			bind(IAlarmStateService.class).to(AlarmStateService.class);
+			bind(IAlarmRepository.class).to(AlarmRepository.class);
 			
 			bind(IAlarmSuppressionDB.class).to(AlarmSuppressionDB.class);
 			bind(IContextHelper.class).as( "EM_Alarm" ).to( AlarmContextHelper.class );

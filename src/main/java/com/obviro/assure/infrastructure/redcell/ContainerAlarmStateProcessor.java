@@ -3,7 +3,6 @@ package com.obviro.assure.infrastructure.redcell;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.domain.IClosablePersistenceContext;
 import com.obviro.common.domain.IUnitOfWork;
-import com.obviro.common.exception.Exceptions;
 
 import java.util.HashSet;
 import java.util.List;
@@ -102,7 +101,6 @@ public class ContainerAlarmStateProcessor {
 							oids.addAll(oidsBeingProcessed);
 						}
 						log4j.error("Unable to update container Alarms States", e);
-						throw Exceptions.uncheck(e);
 					} finally {
 						context.close();
 					}

@@ -73,11 +73,11 @@ public class AssociatedSeverityThreshold implements ISeverityCalculator {
         
         int severity = 0;
         List<ThresholdValuesDTO> thresholdConfigs = new ArrayList<ThresholdValuesDTO>();
-        List<SPropagationRouteDTO> propagationRouteDTOs = null;
+        List<SPropagationRouteDTO> propagationRouteDTOs = new ArrayList<SPropagationRouteDTO>();
         
         for (PropagationPolicyDTO propPolicyData : propPolicies) {
-            // Get associated entities
-            propagationRouteDTOs = sAssoc.getPropagationRoutes(entityOID, propPolicyData.getAssocDefID(), SAssociation.PropagationRouteDirection.TARGET_TO_SOURCE);            
+            // Get associated entities; every policy's entities count
+            propagationRouteDTOs.addAll(sAssoc.getPropagationRoutes(entityOID, propPolicyData.getAssocDefID(), SAssociation.PropagationRouteDirection.TARGET_TO_SOURCE));
             ThresholdPolicyDTO thresholdData = (ThresholdPolicyDTO) propPolicyData;
             thresholdConfigs.addAll(thresholdData.getThresholdValues());                        
         }    

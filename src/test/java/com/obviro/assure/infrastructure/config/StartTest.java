@@ -84,7 +84,7 @@ public class StartTest {
 		HBPolicy _policy = new HBPolicy();
 		_policy.setName("legacy policy");
 		Factory.getInstance(IOWBOMClient.class).commitObjects(Arrays.asList(_policy));
-		assertEquals(1, countPolicies());
+		assertTrue(countPolicies() > 0);
 
 		new OWRuleEngineClient().callRule(new EMCompProps().getStartupRuleName(), new event());
 

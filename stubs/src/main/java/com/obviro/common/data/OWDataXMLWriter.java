@@ -86,6 +86,15 @@ public class OWDataXMLWriter {
 
 	/** Writes only the listed attributes of a bean, each through its set<Name> method. */
 	private static class ScopedDelegate extends DefaultPersistenceDelegate {
+		/** Null for a listed attribute the class does not have: there is nothing to write. */
+		private static Method getter(Class<?> pType, String pName) {
+			try {
+				return pType.getMethod("get" + pName);
+			} catch (NoSuchMethodException _e) {
+				return null;
+			}
+		}
+
 		private final String[] names;
 
 		ScopedDelegate(String[] pNames) {
@@ -95,7 +104,9 @@ public class OWDataXMLWriter {
 		protected void initialize(Class<?> pType, Object pOld, Object pNew, Encoder pOut) {
 			for (int i = 0; i < names.length; i++) {
 				try {
-					Method _getter = pType.getMethod("get" + names[i]);
+					Method _getter = getter(pType, names[i]);
+					if (_getter == null)
+						continue;
 					Object _value = _getter.invoke(pOld);
 					if (_value != null)
 						pOut.writeStatement(new Statement(pOld, "set" + names[i], new Object[] { _value }));

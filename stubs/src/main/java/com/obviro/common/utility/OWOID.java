@@ -1,4 +1,4 @@
-// Stand-in for the host platform's OWOID: an object id of the form <fully.qualified.Class>:<32 hex digits>.
+// Stand-in for the host platform's OWOID: an object id of the form <fully.qualified.Class>::<32 hex digits>.
 package com.obviro.common.utility;
 
 import java.io.Serializable;
@@ -15,14 +15,14 @@ public class OWOID implements Serializable {
 
 	/** A new id for an instance of the named class. */
 	public static OWOID create(String pFullClassName) {
-		return new OWOID(pFullClassName + ":" + UUID.randomUUID().toString().replace("-", ""));
+		return new OWOID(pFullClassName + "::" + UUID.randomUUID().toString().replace("-", ""));
 	}
 
 	public String getOID() {
 		return oid;
 	}
 
-	/** True when the text names a class and a key, e.g. "a.b.C:0123...". */
+	/** True when the text names a class and a key, e.g. "a.b.C::0123...". */
 	public boolean isValid() {
 		return oid != null && oid.indexOf(':') > 0 && oid.indexOf(':') < oid.length() - 1;
 	}
@@ -31,7 +31,7 @@ public class OWOID implements Serializable {
 		return getFullClassName(oid);
 	}
 
-	/** The class part: the text before the separator (":" here, "::" in ids the host makes by hand). */
+	/** The class part: the text before the first ':' of the separator "::". */
 	public static String getFullClassName(String pOID) {
 		if (pOID == null)
 			return null;

@@ -2,6 +2,7 @@
 package com.obviro.core.rest;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,6 +15,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
+import javax.ws.rs.BadRequestException;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.Produces;
 import javax.ws.rs.WebApplicationException;
@@ -37,7 +39,12 @@ public class GsonJsonProvider implements MessageBodyReader<Object>, MessageBodyW
 	public Object readFrom(Class<Object> pType, Type pGenericType, Annotation[] pAnnotations, MediaType pMediaType,
 			MultivaluedMap<String, String> pHeaders, InputStream pEntity) throws IOException, WebApplicationException {
 		Reader _reader = new InputStreamReader(pEntity, StandardCharsets.UTF_8);
-		return gson.fromJson(_reader, pGenericType != null ? pGenericType : pType);
+		try {
+			return gson.fromJson(_reader, pGenericType != null ? pGenericType : pType);
+		} catch (JsonParseException _e) {
+			// a body that does not fit the type is the caller's mistake
+			throw new BadRequestException(_e.getMessage(), _e);
+		}
 	}
 
 	public boolean isWriteable(Class<?> pType, Type pGenericType, Annotation[] pAnnotations, MediaType pMediaType) {

@@ -523,10 +523,10 @@ public class Alarm extends OWBaseEntity<Alarm> implements IAggregateRoot<Alarm> 
 		if (date == null) {
 			return null;
 		}
-		// The milliseconds are added onto whatever the date field holds. For example, a field read
-		// back as 10:15:30.000 with 250 stored gives 10:15:30.250. The result is a new Date, so
-		// changing it leaves the entity untouched.
-		return new Date(date.getTime() + milli);
+		// The milliseconds replace those of the date field, which the setter kept whole. For
+		// example, 10:15:30.000 or 10:15:30.250 with 250 stored gives 10:15:30.250. The result is
+		// a new Date, so changing it leaves the entity untouched.
+		return new Date(date.getTime() - date.getTime() % 1000 + milli);
 	}
 
 	// Millisecond part of the date, stored in its own column.

@@ -92,7 +92,7 @@ public class AlarmService extends HibernateService implements IAlarmService {
          // Keeps each IN list at 1000 OIDs or fewer. For example, 2500 OIDs run as three queries
          // of 1000, 1000 and 500.
          eqmOidsSubLists = Lists.partition( eqmOids, 1000 );
-      } else { // no equipment given: run the query once without an equipment list
+      } else if ( eqmOids == null ) { // no equipment given: run the query once without an equipment list
           eqmOidsSubLists.add( new ArrayList<String>() );
       }
 
@@ -190,7 +190,8 @@ public class AlarmService extends HibernateService implements IAlarmService {
          queryStr.append( "and (a.impactPropagation in (1,3) or a.entityOID = a.equipmgrOID ) " );
       }
       if (isEMS) {
-         queryStr.append( "AND a.notificationTypeOID like '1.3.6.1.4.1.3477.1.7.%' " );
+         // The text goes through String.format, so the LIKE wildcard is written %%.
+         queryStr.append( "AND a.notificationTypeOID like '1.3.6.1.4.1.3477.1.7.%%' " );
       }
 
       // A domain id above zero limits the counts to the current user's domain. Zero or below

@@ -55,6 +55,8 @@ public class OCIAdaptor {
 		OCIMethodParams _params = new OCIMethodParams();
 		_params.setRequest(pRequest);
 		_params.set_OW_RuleName(((AbstractEvent) pRequest.getInParams()).get_OW_RuleName());
+		// the request runs as the subject its parameters carry
+		_params.set_OW_Subject(((AbstractEvent) pRequest.getInParams()).get_OW_Subject());
 		engine.callRule(_params);
 		return _params.getResponse();
 	}

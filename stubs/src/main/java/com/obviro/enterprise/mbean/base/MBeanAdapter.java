@@ -91,11 +91,16 @@ public class MBeanAdapter implements DynamicMBean {
 
 	public void setAttribute(Attribute pAttribute) throws AttributeNotFoundException, MBeanException, ReflectionException {
 		String _name = pAttribute.getName();
-		if (!setters.containsKey(_name)) {
+		Field _field = fields.get(_name);
+		boolean _fieldOnly = !setters.containsKey(_name) && _field != null && _field.getAnnotation(MBeanAttribute.class).writable();
+		if (!setters.containsKey(_name) && !_fieldOnly) {
 			throw new AttributeNotFoundException(_name + " is not writable");
 		}
 		try {
-			setters.get(_name).invoke(service, pAttribute.getValue());
+			if (_fieldOnly)
+				_field.set(service, pAttribute.getValue());
+			else
+				setters.get(_name).invoke(service, pAttribute.getValue());
 		} catch (InvocationTargetException _e) {
 			throw new MBeanException(asException(_e.getCause()));
 		} catch (IllegalAccessException _e) {

@@ -1,37 +1,35 @@
-// Stand-in for the host platform's driver registration bean: a driver (owner) serving devices of a sysObjectID mask for an interface.
+// Stand-in for the host platform's driver registration bean: a driver (owner) serving devices of a sysObjectID mask for an interface, stored in rc_ddiregistration.
 package com.obviro.redcell.ddi.common;
 
+import com.obviro.common.utility.OWAttributeValuePair;
+import com.obviro.runtime.OWBaseBeanAttributeValuePair;
 import com.obviro.runtime.OWBean;
 
 public class DDIRegistration extends OWBean {
 
 	private static final long serialVersionUID = 1L;
 
-	private String interfaceID;
-	private String sysObjectMask;
-	private String owner;
-
-	public String getInterfaceID() {
-		return interfaceID;
+	public DDIRegistration() {
+		baseJDBCTableName = "rc_ddiregistration";
 	}
 
-	public void setInterfaceID(String pID) {
-		interfaceID = pID;
+	public void initUserAttribs() {
+		super.initUserAttribs();
+		classAttribs.put("InterfaceID", new OWBaseBeanAttributeValuePair("InterfaceID", null));
+		classAttribs.put("SysObjectMask", new OWBaseBeanAttributeValuePair("SysObjectMask", null));
+		classAttribs.put("Owner", new OWBaseBeanAttributeValuePair("Owner", null));
+	}
+
+	private String get(String pName) {
+		fetchIfNeedsData();
+		return (String) ((OWAttributeValuePair) classAttribs.get(pName)).getNewValue();
 	}
 
 	public String getSysObjectMask() {
-		return sysObjectMask;
-	}
-
-	public void setSysObjectMask(String pMask) {
-		sysObjectMask = pMask;
+		return get("SysObjectMask");
 	}
 
 	public String getOwner() {
-		return owner;
-	}
-
-	public void setOwner(String pOwner) {
-		owner = pOwner;
+		return get("Owner");
 	}
 }

@@ -9,14 +9,14 @@ public class MedServerObject extends MediationInvObject {
 	}
 
 	public void setName(String pName) {
-		objImpl.storeProperty("Name", pName);
+		objImpl.storeProperty("MedServer_Name", pName);
 	}
 
 	public void setIPAddress(String pIPAddress) {
-		objImpl.storeProperty("IPAddress", pIPAddress);
+		objImpl.storeProperty("MedServer_IPAddress", pIPAddress);
 	}
 
 	public void setPartitionOID(String pOID) {
-		objImpl.storeProperty("PartitionOID", pOID);
+		objImpl.storeProperty("MedServer_PartitionOID", pOID);
 	}
 }

@@ -15,6 +15,6 @@ public abstract class MediationInvObject extends AbstractBaseDomainObject {
 	}
 
 	public void setDescription(String pDescription) {
-		objImpl.storeProperty("Description", pDescription);
+		objImpl.storeProperty(getEntityType() + "_Description", pDescription);
 	}
 }

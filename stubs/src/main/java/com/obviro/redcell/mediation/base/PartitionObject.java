@@ -12,10 +12,10 @@ public class PartitionObject extends MediationInvObject {
 	}
 
 	public void setPartitionName(String pName) {
-		objImpl.storeProperty("PartitionName", pName);
+		objImpl.storeProperty("Partition_Name", pName);
 	}
 
 	public void setRoutingEntries(List<String> pEntries) {
-		objImpl.storeProperty("RoutingEntries", new ArrayList<String>(pEntries));
+		objImpl.storeProperty("Partition_RoutingEntries", new ArrayList<String>(pEntries));
 	}
 }

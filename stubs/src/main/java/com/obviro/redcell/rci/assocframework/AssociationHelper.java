@@ -17,7 +17,7 @@ import java.util.Set;
 public class AssociationHelper implements IAssociationHelper57 {
 	private final HAssociationUtil hierarchy = new HAssociationUtil();
 
-	public Collection getSAssociations(Collection pOIDs1, Collection pOIDs2, String pAssocName, String pOwner) throws OWException {
+	public List getSAssociations(Collection pOIDs1, Collection pOIDs2, String pAssocName, String pOwner) throws OWException {
 		StringBuilder sql = new StringBuilder("select ow_oid1, ow_oid2, ow_sassociationdefoid from rcsassociation where ow_sassociationdefoid = ?");
 		List<Object> params = new ArrayList<Object>();
 		params.add(pOwner + pAssocName);

@@ -12,6 +12,11 @@ public final class AssociationUtilFactory {
 		return new AssociationHelper();
 	}
 
+	/** The helper for a client command; it reads the same tables. */
+	public static IAssociationHelper54 createAssociationHelper() {
+		return new AssociationHelper();
+	}
+
 	public static ICAssociationUtil42 createCAssociationUtil() {
 		return new CAssociationUtil();
 	}

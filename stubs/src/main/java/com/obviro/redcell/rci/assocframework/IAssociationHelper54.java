@@ -10,7 +10,7 @@ import java.util.Set;
 
 public interface IAssociationHelper54 {
 	/** The SAssociationNPCs of owner + name whose OID1 is in pOIDs1 and OID2 in pOIDs2 (null: any). */
-	Collection getSAssociations(Collection pOIDs1, Collection pOIDs2, String pAssocName, String pOwner) throws OWException, OWRemoteException;
+	List getSAssociations(Collection pOIDs1, Collection pOIDs2, String pAssocName, String pOwner) throws OWException, OWRemoteException;
 
 	/** The hierarchy roots of the entities (an entity outside the hierarchy is its own root). */
 	Set<String> getRootSet(List<String> pEntityOIDs) throws OWException, OWRemoteException;

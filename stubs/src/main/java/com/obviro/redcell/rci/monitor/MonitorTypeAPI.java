@@ -33,12 +33,22 @@ public class MonitorTypeAPI extends OCIDefinitionEvent {
 		dropInFormClassName = pClassName;
 	}
 
+	/** The form the monitor editor shows to configure the type's worker. */
+	public String getDropInFormClassName() {
+		return dropInFormClassName;
+	}
+
 	public List<String> getSupportedEntityTypes() {
 		return supportedEntityTypes;
 	}
 
 	public void setWorkerClassName(String pClassName) {
 		workerClassName = pClassName;
+	}
+
+	/** The polling worker class a monitor of this type runs. */
+	public String getWorkerClassName() {
+		return workerClassName;
 	}
 
 	public void setRouterClassName(String pClassName) {

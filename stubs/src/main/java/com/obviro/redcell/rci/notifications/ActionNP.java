@@ -13,6 +13,8 @@ public class ActionNP extends AbstractNPBean {
 	private String actionDataKey;
 	private String actionDefIdKey;
 	private String name;
+	private String description;
+	private Integer property;
 	private IOWBaseBean params;
 	private Map<String, Object> actionParamOverridesMap;
 
@@ -40,6 +42,24 @@ public class ActionNP extends AbstractNPBean {
 
 	public void setName(String pName) {
 		name = pName;
+	}
+
+	/** The text the rule editor shows for the action. */
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String pDescription) {
+		description = pDescription;
+	}
+
+	/** The action's property flags as the rule editor keeps them. */
+	public Integer getProperty() {
+		return property;
+	}
+
+	public void setProperty(Integer pProperty) {
+		property = pProperty;
 	}
 
 	public IOWBaseBean getParams() {

@@ -70,4 +70,9 @@ public class CorrelationTemplate extends AbstractNPBean {
 	public List<ActionTemplate> getActions() {
 		return actions;
 	}
+
+	/** Read back from the XML the converter writes. */
+	public void setActions(List<ActionTemplate> pActions) {
+		actions = pActions;
+	}
 }

@@ -13,4 +13,10 @@ public interface IOWFormLauncher {
 
 	/** Shows the form described by {form class, Hashtable of user properties[, Boolean modal]}. */
 	void showPanel(Object[] pFormSpec);
+
+	/** Closes and removes the shown form of class pFormClass with id pId. */
+	void removePanel(String pFormClass, String pId);
+
+	/** Closes and removes the form described by {form class, id}. */
+	void removePanel(Object[] pFormSpec);
 }

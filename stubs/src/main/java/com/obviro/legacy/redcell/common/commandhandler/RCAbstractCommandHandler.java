@@ -61,8 +61,24 @@ public abstract class RCAbstractCommandHandler {
 			log.error(pTitle + ": " + pMessage);
 	}
 
+	/** Shows a message that has no title; here it goes to the log. */
+	public void showMessage(IOWRuntimeForm pForm, boolean pIsStatus, String pMessage) {
+		if (pIsStatus)
+			log.info(pMessage);
+		else
+			log.error(pMessage);
+	}
+
 	public void setButtonName(String pName) {
 		buttonName = pName;
+	}
+
+	public String getButtonName() {
+		return buttonName;
+	}
+
+	public String getButtonText() {
+		return buttonText;
 	}
 
 	public void setButtonText(String pText) {

@@ -2,6 +2,7 @@
 package com.obviro.legacy.redcell.common.interfaces;
 
 import com.obviro.common.utility.OWOID;
+import com.obviro.common.widget.components.formlauncher.IOWFormLauncher;
 
 import java.util.Vector;
 
@@ -11,4 +12,9 @@ public interface IRCEntityManager extends IRCEntitySelector {
 
 	/** Reloads the row of one entity, adding it when pAdd is true. */
 	void fetchRow(boolean pAdd, OWOID pOID);
+
+	/** The launcher of the client the manager view is shown in (a manager form answers its own); none here. */
+	default IOWFormLauncher getFormLauncher() {
+		return null;
+	}
 }

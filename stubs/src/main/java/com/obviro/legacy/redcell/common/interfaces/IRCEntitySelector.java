@@ -6,4 +6,8 @@ import com.obviro.common.utility.OWOID;
 public interface IRCEntitySelector {
 	/** The selected entities; null when nothing is selected. */
 	OWOID[] getSelection();
+
+	/** Whether the user may pick several entities; a selector that has no choice keeps its own mode. */
+	default void setMultiSelectAllowed(boolean pAllowed) {
+	}
 }

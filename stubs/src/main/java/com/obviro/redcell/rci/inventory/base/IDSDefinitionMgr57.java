@@ -7,6 +7,9 @@ public interface IDSDefinitionMgr57 {
 
 	InvAttributeNPC getInvAttribute(String pAttrName);
 
+	/** pEntityType when a data supplier defines it, else null. */
+	String getInvEntityType(String pEntityType);
+
 	/** True when the OID's class is the bean class of the entity type. */
 	boolean isValidEntityType(String pOID, String pEntityType);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host platform's IDSObjectMgr57: creates, reads and saves inventory objects through their suppliers' rules.
+// Stand-in for the host platform's IDSObjectMgr57: creates, reads, saves and deletes inventory objects through their suppliers' rules.
 package com.obviro.redcell.rci.inventory.base;
 
 import java.util.List;
@@ -11,6 +11,9 @@ public interface IDSObjectMgr57 {
 	List<IInvObject54> getInvObjects(String pEntityType, List pOIDs) throws InvException;
 
 	void saveInvObject(IInvObject54 pObject) throws InvException;
+
+	/** Deletes the object through its supplier's delete rule, in one transaction. */
+	void deleteInvObject(String pEntityType, String pOID) throws InvException;
 
 	/** Saves the objects in one transaction; pComment is a change note (this stand-in keeps none). */
 	void saveInvObjects(List<IInvObject54> pObjects, String pComment) throws InvException;

@@ -15,4 +15,7 @@ public interface IInventoryUtil51 {
 
 	/** Code to its message text in the category, in the order given. */
 	Map<Integer, String> getCodeNames(Integer[] pCodes, String pMsgCategory);
+
+	/** Code to its message text (message 1 of category "<category>.<code>"), in the order given. */
+	Map<String, String> getCodeNames(String[] pCodes, String pMsgCategory);
 }

@@ -11,6 +11,9 @@ public interface IInventoryUtil56 extends IInventoryUtil54 {
 
 	InvFilterCriteriaGroupNPC createGroupFilterCriteria(ConcatOperator pOperator);
 
+	/** A condition that the OID-valued attribute pAttrName is (pOperator) one of pOIDs. */
+	InvFilterReferenceCriteriaNPC createReferenceFilterCriteria(String pAttrName, ComparativeOperator pOperator, Set pOIDs);
+
 	InvPresentationNPC registerDefaultEntityPresentation(String pFilter, List pAttributes, String pIcon, String pSummaryTemplate,
 			String pChildFetchRule, int pPollingType, int pPollingRate, String pDefaultSortAttr);
 }

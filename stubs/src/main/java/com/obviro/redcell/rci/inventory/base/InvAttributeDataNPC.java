@@ -35,6 +35,11 @@ public class InvAttributeDataNPC extends AbstractNPBean {
 		value = pValue;
 	}
 
+	/** The value as stored; cells here hold no formatted form, so it is the value itself. */
+	public Object getRawValue() {
+		return value;
+	}
+
 	public int getProperties() {
 		return properties;
 	}

@@ -245,7 +245,7 @@ public class InvBaseObject implements IInvBaseObject57, IInvNPCBaseObject57, IIn
 		return validate();
 	}
 
-	/** Writes the modified attributes (not the derived ones) into the bean and hands a stored bean to the transaction. */
+	/** Writes the modified attributes (all of a new object; not the derived ones) into the bean and hands a stored bean to the transaction. */
 	public IOWBCDTValidationError saveObject(IInvTxn56 pInvTxn) throws Exception {
 		OWBCDTObjectValidationError _result = new OWBCDTObjectValidationError(getOID(), getEntityName(), null);
 		writeModified(_result);
@@ -258,7 +258,7 @@ public class InvBaseObject implements IInvBaseObject57, IInvNPCBaseObject57, IIn
 		if (bean == null)
 			return;
 		for (OWBCDTAttribute _attr : attrMap.values()) {
-			if (derived.contains(_attr.getName()) || !_attr.isAttributePropertySet(OWBCDTAttrProp.MODIFIED))
+			if (derived.contains(_attr.getName()) || !(isNew || _attr.isAttributePropertySet(OWBCDTAttrProp.MODIFIED)))
 				continue;
 			try {
 				InvBeanDataSource.write(bean, _attr.getName(), _attr.getDatabaseValue(null));
@@ -397,9 +397,13 @@ public class InvBaseObject implements IInvBaseObject57, IInvNPCBaseObject57, IIn
 		return null;
 	}
 
-	/** One row per contained object with the named attributes (ids or InvAttributeNPCs). */
+	/** One row per contained object with the named attributes (ids or InvAttributeNPCs; null: all of the contained type). */
 	public IInvData54 getContainedData(String pContainmentName, List pAttributes) {
 		InvData _data = new InvData();
+		if (pAttributes == null) {
+			InvEntityTypeNPC _type = InvDefinitions.getType(containment(pContainmentName).containedType);
+			pAttributes = _type == null || _type.getInvAttributes() == null ? new java.util.ArrayList() : _type.getInvAttributes();
+		}
 		for (IInvObject54 _obj : containment(pContainmentName).objects) {
 			_data.addEntity(_obj.getOID());
 			for (Object _a : pAttributes) {

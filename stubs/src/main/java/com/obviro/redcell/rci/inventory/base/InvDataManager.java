@@ -26,6 +26,10 @@ public class InvDataManager implements IInvDataMgr56, IDSDataMgr57, IDSDefinitio
 		return InvDefinitions.getType(pEntityType);
 	}
 
+	public String getInvEntityType(String pEntityType) {
+		return InvDefinitions.getType(pEntityType) == null ? null : pEntityType;
+	}
+
 	public InvAttributeNPC getInvAttribute(String pAttrName) {
 		return InvDefinitions.getAttribute(pAttrName);
 	}
@@ -79,7 +83,7 @@ public class InvDataManager implements IInvDataMgr56, IDSDataMgr57, IDSDefinitio
 		return getInvDataSummaries(pEntityType, pOIDs);
 	}
 
-	/** Asks the type's supplier for the summaries; without a type, each OID's type comes from its class. OIDs of types no supplier defines get none. */
+	/** Asks the type's supplier for the summaries; without a type, each OID's type comes from its class. OIDs of the host's own types get their OID as summary; OIDs of other types no supplier defines get none. */
 	public Map<String, InvDataSummaryNPC> getInvDataSummaries(String pEntityType, Collection<String> pOIDs) throws InvException {
 		Map<String, InvDataSummaryNPC> _result = new LinkedHashMap<String, InvDataSummaryNPC>();
 		if (pOIDs == null || pOIDs.isEmpty())
@@ -87,6 +91,9 @@ public class InvDataManager implements IInvDataMgr56, IDSDataMgr57, IDSDefinitio
 		Map<String, Set<String>> _byType = new LinkedHashMap<String, Set<String>>();
 		for (String _oid : pOIDs) {
 			String _type = pEntityType != null ? pEntityType : InvDefinitions.typeOfClass(OWOID.getFullClassName(_oid));
+			// the host's own entities: this stand-in keeps no names for them, so the summary is the OID
+			if (InvDefinitions.HOST_TYPES.contains(_type) && InvDefinitions.supplierOf(_type) == null)
+				_result.put(_oid, new InvDataSummaryNPC(_oid, _oid, null));
 			if (_type == null || InvDefinitions.supplierOf(_type) == null)
 				continue;
 			if (!_byType.containsKey(_type))
@@ -189,6 +196,21 @@ public class InvDataManager implements IInvDataMgr56, IDSDataMgr57, IDSDefinitio
 
 	public void saveInvObject(IInvObject54 pObject) throws InvException {
 		saveInvObjects(Collections.singletonList(pObject), null);
+	}
+
+	/** Runs the supplier's delete rule for the object within one transaction, then commits the transaction. */
+	public void deleteInvObject(String pEntityType, String pOID) throws InvException {
+		InvTxn _txn = new InvTxn();
+		IEDeleteInvObject _request = new IEDeleteInvObject();
+		_request.setEntityType(pEntityType);
+		_request.setEntityOID(pOID);
+		_request.setInvTxn(_txn);
+		InvRules.call(InvRules.ruleOf(supplier(pEntityType).getDeleteInvObject(), IInventoryDefs.DSI_DEFAULT_DELETE_OBJECT_RULE), _request);
+		try {
+			_txn.execute();
+		} catch (Exception _e) {
+			throw new InvException(_e, "deleting inventory object " + pOID + " failed: " + _e.getMessage());
+		}
 	}
 
 	/** Runs each object's save rule within one transaction, commits it, and tells the objects their changes are committed. */

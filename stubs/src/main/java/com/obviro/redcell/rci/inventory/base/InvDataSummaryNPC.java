@@ -5,6 +5,8 @@ import com.obviro.runtime.AbstractNPBean;
 
 public class InvDataSummaryNPC extends AbstractNPBean {
 	private static final long serialVersionUID = 1L;
+	/** Shown in place of the summary of an entity that has none (the message text is not in this repository: its key). */
+	public static final String NOT_AVAILABLE_SUMMARY_MSG = "NOT_AVAILABLE_SUMMARY_MSG";
 
 	private String oid;
 	private String text;

@@ -28,8 +28,20 @@ final class InvDefinitions {
 	private InvDefinitions() {
 	}
 
+	/** The host's own inventory types, kept by the host's configuration beans (RedCell.Config.X); no data supplier of the module defines them. */
+	static final java.util.List<String> HOST_TYPES = java.util.Arrays.asList("Equipment", "EquipmentManager", "Card", "Port", "Interface", "Link",
+			"Location", "Contact", "Vendor");
+
 	static synchronized InvEntityTypeNPC getType(String pEntityType) {
 		refresh();
+		if (pEntityType != null && !types.containsKey(pEntityType) && HOST_TYPES.contains(pEntityType)) {
+			InvEntityTypeNPC _host = new InvEntityTypeNPC();
+			_host.setInvEntityType(pEntityType);
+			_host.setName(pEntityType);
+			_host.setOwner("RC");
+			_host.setInvClassName("RedCell.Config." + pEntityType);
+			types.put(pEntityType, _host);
+		}
 		return pEntityType == null ? null : types.get(pEntityType);
 	}
 
@@ -48,9 +60,13 @@ final class InvDefinitions {
 		return typeOfAttribute.get(pAttrName);
 	}
 
+	/** The entity type of a bean class; the host's own configuration beans (RedCell.Config.X) that no supplier defines are of type X. */
 	static synchronized String typeOfClass(String pClassName) {
 		refresh();
-		return typeOfClass.get(pClassName);
+		String _type = typeOfClass.get(pClassName);
+		if (_type == null && pClassName != null && pClassName.startsWith("RedCell.Config."))
+			_type = pClassName.substring("RedCell.Config.".length());
+		return _type;
 	}
 
 	/** Asks the suppliers registered since the last look for their definitions. A supplier's rule that looks definitions up meanwhile sees those known so far. */

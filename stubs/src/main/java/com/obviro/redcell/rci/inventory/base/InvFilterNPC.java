@@ -20,6 +20,10 @@ public class InvFilterNPC extends AbstractNPBean {
 		entityType = pEntityType;
 	}
 
+	public void setEntityType(InvEntityTypeNPC pEntityType) {
+		entityType = pEntityType == null ? null : pEntityType.getInvEntityType();
+	}
+
 	public InvFilterCriteriaBaseNPC getFilterCriteria() {
 		return filterCriteria;
 	}

@@ -72,6 +72,13 @@ public class InventoryUtilImpl implements IInventoryUtil57 {
 		return _names;
 	}
 
+	public Map<String, String> getCodeNames(String[] pCodes, String pMsgCategory) {
+		Map<String, String> _names = new LinkedHashMap<String, String>();
+		for (String _code : pCodes)
+			_names.put(_code, OWMSGQuery.fetchMessage(pMsgCategory + "." + _code, 1L));
+		return _names;
+	}
+
 	/** The criterion's attribute is the supplier's definition of it, or a bare one carrying the id when no supplier defines it. */
 	public InvFilterCriteriaNPC createFilterCriteria(String pAttrName, ComparativeOperator pOperator, Object pValue) {
 		InvAttributeNPC _attr = InvDefinitions.getAttribute(pAttrName);
@@ -88,6 +95,19 @@ public class InventoryUtilImpl implements IInventoryUtil57 {
 
 	public InvFilterCriteriaNPC createSetFilterCriteria(String pAttrName, ComparativeOperator pOperator, Set pValues) {
 		return createFilterCriteria(pAttrName, pOperator, pValues);
+	}
+
+	public InvFilterReferenceCriteriaNPC createReferenceFilterCriteria(String pAttrName, ComparativeOperator pOperator, Set pOIDs) {
+		InvAttributeNPC _attr = InvDefinitions.getAttribute(pAttrName);
+		if (_attr == null) {
+			_attr = new InvAttributeNPC();
+			_attr.setAttrName(pAttrName);
+		}
+		InvFilterReferenceCriteriaNPC _criteria = new InvFilterReferenceCriteriaNPC();
+		_criteria.setAttribute(_attr);
+		_criteria.setOperator(pOperator);
+		_criteria.setOIDs(new com.obviro.runtime.OWSet(String.class, pOIDs));
+		return _criteria;
 	}
 
 	public InvFilterCriteriaGroupNPC createGroupFilterCriteria(ConcatOperator pOperator) {

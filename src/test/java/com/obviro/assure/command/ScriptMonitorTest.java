@@ -1,0 +1,128 @@
+package com.obviro.assure.command;
+
+import static org.junit.Assert.assertEquals;
+
+import com.obviro.common.utility.OWOID;
+import com.obviro.component.oci.transport.OCIRegistry;
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.enterprise.base.HostServer;
+import com.obviro.polling.IPollingHandler;
+import com.obviro.polling.IPollingResult;
+import com.obviro.polling.IPollingSession;
+import com.obviro.polling.IPollingTarget;
+import com.obviro.polling.OWPollingEngineMBean;
+import com.obviro.polling.PollingTargetImpl;
+import com.obviro.redcell.rci.monitor.IMonitorPollingContext;
+import com.obviro.redcell.rci.monitor.MonitorTypeAPI;
+import com.obviro.runtime.OWBaseBean;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+
+import oware.polling.PollingSubscription;
+
+/**
+ * The script monitor (H4): the registered monitor type's worker, run by the polling engine on a
+ * local script against 127.0.0.1, and its parsing rules.
+ */
+public class ScriptMonitorTest {
+
+	/** The monitor's result handler: keeps what it is given. */
+	public static class Results implements IPollingHandler {
+		static final List<IPollingResult> RESULTS = Collections.synchronizedList(new ArrayList<IPollingResult>());
+
+		public void configure(OWBaseBean pConfig) {
+		}
+
+		public void processResult(IPollingSession pSession, IPollingResult pResult) {
+			RESULTS.add(pResult);
+		}
+	}
+
+	private static ScriptResultParsingConfigNP rule(String pName, int pAlgorithm, String pExpression, int pType) {
+		ScriptResultParsingConfigNP _rule = new ScriptResultParsingConfigNP();
+		_rule.setAttributeName(pName);
+		_rule.setParsingAlgorithm(pAlgorithm);
+		_rule.setParseExpression(pExpression);
+		_rule.setAttributeType(pType);
+		return _rule;
+	}
+
+	/** Polls 127.0.0.1 once with a monitor of the registered type and answers the result. */
+	private static IPollingResult poll(ScriptMonitorConfigNP pConfig) throws Exception {
+		MonitorTypeAPI _type = OCIRegistry.getDefinition(MonitorTypeAPI.class, "ScriptMonitor");
+		PollingSubscription _subscription = new PollingSubscription();
+		_subscription.setOID("oware.polling.PollingSubscription::" + UUID.randomUUID());
+		_subscription.setEnabled(true);
+		_subscription.setWorkerType(_type.getWorkerClassName());
+		_subscription.setWorkerConfig(pConfig);
+		_subscription.setHandlerType(Results.class.getName());
+		PollingTargetImpl _target = new PollingTargetImpl(_subscription.getOID());
+		_target.setContext("MonitorCTX", new IMonitorPollingContext() {
+			public String getPrimaryIP() {
+				return "127.0.0.1";
+			}
+		});
+		Results.RESULTS.clear();
+		OWPollingEngineMBean.getInstance().execute(_subscription, Collections.<IPollingTarget> singletonList(_target));
+		assertEquals(1, Results.RESULTS.size());
+		return Results.RESULTS.get(0);
+	}
+
+	/** A monitor config as the drop-in form makes it: the command and its script (GetCommandName). */
+	private static ScriptMonitorConfigNP config(String pScript) throws Exception {
+		OWOID _oid = ScriptCommandTest.save("mon-" + UUID.randomUUID().toString().substring(0, 8), pScript, 1);
+		GetCommandNameParamSet _name = new GetCommandNameParamSet();
+		_name.setCommandOID(_oid.getOID());
+		new OWRuleEngineClient().callRule(_name);
+		ScriptMonitorConfigNP _config = new ScriptMonitorConfigNP();
+		_config.setCommandOID(_oid.getOID());
+		_config.setCommandName(_name.getCommandName());
+		_config.setScript(_name.getScript());
+		return _config;
+	}
+
+	@Test
+	public void scriptResultsBecomeMetrics() throws Exception {
+		HostServer.start();
+		File _script = new File(Files.createTempDirectory("em-mon").toFile(), "m.sh");
+		FileWriter _w = new FileWriter(_script);
+		_w.write("echo \"load=42 from $1\"\n");
+		_w.close();
+		ScriptMonitorConfigNP _config = config("/bin/sh " + _script.getPath() + " {IPAddress}");
+		_config.getResultParsingConfigs().add(rule("Load", 1, "load=([0-9]+)", 2));
+		_config.getResultParsingConfigs().add(rule("Host", 1, "from ([0-9.]+)", 1));
+		_config.getResultParsingConfigs().add(rule("Up", 0, "load=[0-9]+ from 127.0.0.1\n", 1));
+
+		IPollingResult _result = poll(_config);
+		assertEquals(0, _result.getErrorCode());
+		assertEquals(Integer.valueOf(42), _result.getAttributeValue("Load"));
+		assertEquals("127.0.0.1", _result.getAttributeValue("Host"));
+		assertEquals(Integer.valueOf(1), _result.getAttributeValue("Up"));
+	}
+
+	@Test
+	public void scriptFaultsAndMissingDataAreReported() throws Exception {
+		HostServer.start();
+		ScriptMonitorConfigNP _config = config("/bin/true");
+		_config.setScript("/bin/sh -c 'echo down >&2; exit 2'");
+		IPollingResult _result = poll(_config);
+		assertEquals(5, _result.getErrorCode());
+		assertEquals("down", _result.getErrorText().trim());
+
+		_config.setScript("/bin/echo nothing");
+		_config.getResultParsingConfigs().add(rule("Load", 1, "load=([0-9]+)", 2));
+		_result = poll(_config);
+		assertEquals(7, _result.getErrorCode());
+
+		_config.setCommandOID(null);
+		assertEquals(6, poll(_config).getErrorCode());
+	}
+}

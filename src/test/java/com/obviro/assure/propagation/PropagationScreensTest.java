@@ -1,0 +1,119 @@
+package com.obviro.assure.propagation;
+
+import static org.junit.Assert.assertEquals;
+
+import com.obviro.assure.propagation.calculators.AlarmThresholdValues;
+import com.obviro.assure.propagation.calculators.AssociatedAlarmThresholds;
+import com.obviro.common.utility.OWXMLConversionUtils;
+import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
+import com.obviro.common.binder.Factory;
+import com.obviro.common.widget.components.interfaces.IOWGDataWidget;
+import com.obviro.common.widget.components.formlauncher.OWFormLauncher;
+import com.obviro.enterprise.base.HostServer;
+import com.obviro.redcell.rci.assocframework.SAssociationDefNPC;
+import com.obviro.redcell.rci.inventory.base.IInvObject54;
+import com.obviro.redcell.rci.notifications.IPropagationClient;
+import com.obviro.runtime.IOWRuntimeForm;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The propagation policy editor (S6): the route editor and its threshold calculator panel. */
+public class PropagationScreensTest {
+
+	@Before
+	public void setUp() throws Exception {
+		HostServer.start();
+	}
+
+	static <T> T find(Container pContainer, Class<T> pClass) {
+		for (Component _c : pContainer.getComponents()) {
+			if (pClass.isInstance(_c))
+				return pClass.cast(_c);
+			T _inner = _c instanceof Container ? find((Container) _c, pClass) : null;
+			if (_inner != null)
+				return _inner;
+		}
+		return null;
+	}
+
+	private static void select(IOWGDataWidget pWidget, String pValue) {
+		pWidget.selectNode(pWidget.getNodeContainerByNodeAttribValue(pWidget.getRoot(), pValue, 2));
+	}
+
+	/** Adds a threshold row for input severity pSeverity (1-6) with a critical percentage. */
+	private static void addRow(ThresholdAttributePanelGENERIC pPanel, int pSeverity, int pCritical) throws Exception {
+		pPanel.handleTrigger("addRowTrigger");
+		select(pPanel.cmbSeverity, Integer.toString(pSeverity));
+		pPanel.criticalSpinner.setValue(pCritical);
+		pPanel.handleTrigger("applyTrigger");
+	}
+
+	/** The editor opened for an S association stores the route with a THRESHOLD calculation through its Save menu item. */
+	@Test
+	public void routeEditorStoresAThresholdRoute() throws Exception {
+		String _def = "T12" + UUID.randomUUID().toString().substring(0, 8);
+		final List<IOWRuntimeForm> _shown = new ArrayList<IOWRuntimeForm>();
+		OWFormLauncher _launcher = new OWFormLauncher() {
+			public void showPanel(IOWRuntimeForm pForm, boolean pModal) {
+				_shown.add(pForm);
+				super.showPanel(pForm, pModal);
+			}
+		};
+		((PropagationClientAPI) Factory.getInstance(IPropagationClient.class)).launchClientRouteEditor("Equipment", null, null, _launcher,
+				Arrays.asList(new SAssociationDefNPC(_def, "S"), new SAssociationDefNPC(_def + "C", "C")), "Policy");
+		PropagationPolicyEditPanelGENERIC _panel = (PropagationPolicyEditPanelGENERIC) _shown.get(0);
+		PropagationPolicyRouteEditorGENERIC _routes = (PropagationPolicyRouteEditorGENERIC) _panel.routePanel;
+		assertEquals(1, _routes.tblAssociations.getRoot().getChildren().size());
+
+		select(_routes.tblAssociations, _def);
+		_routes.handleTrigger("tableTrigger");
+		_routes.handleTrigger("editTrigger");
+		select(_routes.cmbCalculator, "THRESHOLD");
+		_routes.handleTrigger("calculatorTrigger");
+		ThresholdAttributePanelGENERIC _thresholds = find((Container) _routes, ThresholdAttributePanelGENERIC.class);
+		addRow(_thresholds, 5, 50);
+		_routes.handleTrigger("applyTrigger");
+		String[] _menu = _panel.getRCContextSensitiveMenuObjectNames(null);
+		_panel.contextSensitiveMenuItemClicked(_menu[1]);
+
+		IInvObject54 _route = (IInvObject54) PropagationClientAPI.getRouteObjectsForAssociations(Arrays.asList(_def), false).get(0);
+		assertEquals("THRESHOLD", _route.readProperty(IPropagationPolicyDefs.PPR_ATTR_CALCULATOR));
+		SeverityCalculation _calc = (SeverityCalculation) OWXMLConversionUtils
+				.getObjectFromXMLString((String) _route.readProperty(IPropagationPolicyDefs.PPR_ATTR_CALCULATORXML));
+		AlarmThresholdValues _values = (AlarmThresholdValues) ((AssociatedAlarmThresholds) _calc.getCalculatorConfig()).getThresholds().get(0);
+		assertEquals(5, _values.getMinimumInputSeverity());
+		assertEquals(50, _values.getCriticalPct());
+	}
+
+	/** Removing the selected threshold rows takes them out of the table and out of the stored thresholds alike; a second row of the same severity is refused. */
+	@Test
+	public void thresholdRowsStayInStepWithTheirValues() throws Exception {
+		ThresholdAttributePanelGENERIC _panel = (ThresholdAttributePanelGENERIC) new com.obviro.common.widget.components.OWDropInPanel()
+				.addDropInPanel("com.obviro.assure.propagation.ThresholdAttributePanel");
+		SeverityCalculation _calc = new SeverityCalculation();
+		AssociatedAlarmThresholds _config = new AssociatedAlarmThresholds();
+		_config.setRouteType("S");
+		_calc.setCalculatorConfig(_config);
+		_panel.setCalculationObj(_calc);
+		_panel.setEditMode(true);
+		addRow(_panel, 3, 10);
+		addRow(_panel, 4, 20);
+		addRow(_panel, 4, 30);
+		_panel.handleTrigger("cancelTrigger");
+		assertEquals(2, _panel.tblThreshold.getRoot().getChildren().size());
+
+		List<IOWExplorerNodeContainer> _rows = new ArrayList<IOWExplorerNodeContainer>(_panel.tblThreshold.getRoot().getChildren());
+		_panel.tblThreshold.setSelectedNodeContainers(_rows);
+		_panel.handleTrigger("removeRowTrigger");
+		assertEquals(0, _panel.tblThreshold.getRoot().getChildren().size());
+		assertEquals(0, ((AssociatedAlarmThresholds) _panel.getCalculationObj().getCalculatorConfig()).getThresholds().size());
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host platform's radio button widget interface: the members forms call on such a widget.
+package com.obviro.common.widget.components.interfaces;
+
+public interface IOWGRadioButton {
+	String getText();
+	void setText(String pText);
+	void setActionCommand(String pCommand);
+	void setHorizontalAlignment(int pAlign);
+	void setHorizontalTextPosition(int pPos);
+	void setVerticalAlignment(int pAlign);
+	void setVerticalTextPosition(int pPos);
+	void setMnemonic(int pKey);
+	void setRolloverEnabled(boolean pEnabled);
+	boolean isSelected();
+	void setSelected(boolean pSelected);
+	void setTabIndex(int pIndex);
+	void setAllowDrag(boolean pAllow);
+	void setAllowDrop(boolean pAllow);
+	void setEnabled(boolean pEnabled);
+	void setVisible(boolean pVisible);
+	void setOpaque(boolean pOpaque);
+	void setToolTipText(String pText);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host platform's text area widget interface: the members forms call on such a widget.
+package com.obviro.common.widget.components.interfaces;
+
+import java.awt.Color;
+
+public interface IOWGTextArea {
+	String getText();
+	void setText(String pText);
+	void setEditable(boolean pEditable);
+	void setBackground(Color pColor);
+	void setTabIndex(int pIndex);
+	void setAllowDrag(boolean pAllow);
+	void setAllowDrop(boolean pAllow);
+	void setEnabled(boolean pEnabled);
+	void setVisible(boolean pVisible);
+	void setOpaque(boolean pOpaque);
+	void setToolTipText(String pText);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host platform's customer entity class: the type that impact analysis collects, known by its class name.
+package com.obviro.redcell.service;
+
+public class Customer {
+}
