@@ -2,9 +2,10 @@ package com.obviro.assure.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.assure.northbound.MessageType;
+import com.obviro.assure.northbound.NorthboundSNMPNP;
 import com.obviro.common.utility.OWOID;
 import com.obviro.common.widget.components.OWDropInPanel;
 import com.obviro.component.oci.transport.OCIRegistry;
@@ -259,6 +260,9 @@ public class CommandScreensTest {
 		assertFalse(_panel.isDataValid());
 		_panel.ipDest.setText("127.0.0.1");
 		assertTrue(_panel.isDataValid());
-		assertNull(null);
+		NorthboundSNMPNP _data = (NorthboundSNMPNP) _panel.getData();
+		assertEquals("127.0.0.1", _data.getAddress());
+		assertEquals(162, _data.getPort());
+		assertEquals(MessageType.SNMP_V2.value(), _data.getMessageTypeCode());
 	}
 }

@@ -10,7 +10,9 @@ import com.obviro.assure.correlation.patterns.FrequencyPattern;
 import com.obviro.assure.correlation.patterns.ServiceAffectingPatternConfig;
 import com.obviro.assure.correlation.patterns.SetServiceAffectingPattern;
 import com.obviro.assure.correlation.patterns.SuppressAlarmPattern;
+import com.obviro.assure.emi.correlation.ICorrelationPattern;
 import com.obviro.common.collections.NDictionary;
+import com.obviro.common.widget.components.OWDropInPanel;
 import com.obviro.common.data.OWDataXMLUtility;
 import com.obviro.common.utility.OWOID;
 import com.obviro.common.widget.components.formlauncher.OWFormLauncher;
@@ -19,6 +21,9 @@ import com.obviro.legacy.redcell.common.editor.RCEntityEditor;
 import com.obviro.legacy.redcell.common.util.ICallBackNewItemPanel;
 import com.obviro.legacy.redcell.common.util.IRCNewItemPanel;
 import com.obviro.legacy.redcell.common.util.RCBeanProxy;
+import com.obviro.redcell.rci.notifications.ActionNP;
+import com.obviro.redcell.rci.notifications.ICorrelatorDropinForm;
+import com.obviro.redcell.rci.notifications.NotificationMappingNP;
 import com.obviro.runtime.IOWRuntimeForm;
 
 import java.awt.Component;
@@ -120,6 +125,25 @@ public class CorrelationScreensTest {
 		RCBeanProxy _saved = (RCBeanProxy) ((Vector) _rule.get("CorrelationActions")).get(0);
 		StatelessPatternConfig _back = (StatelessPatternConfig) OWDataXMLUtility.fromXML((String) _saved.get("ActionParmsXML")).iterator().next();
 		assertEquals(SetServiceAffectingPattern.class.getName(), _back.getCorrelationPatternClassName());
+	}
+
+	/** Each pattern names its form; the form turns a rule into one action of that pattern (its params as the runtime reads them). */
+	@Test
+	public void everyPatternFormBuildsItsAction() throws Exception {
+		String[][] _patterns = { { "com.obviro.assure.correlation.patterns.DeviceAccessCorrelation", "EM:Correlator" },
+				{ "com.obviro.assure.correlation.patterns.MultiStateFlutterPattern", "EM:StartCorrelator" },
+				{ FrequencyPattern.class.getName(), "EM:StartCorrelator" }, { "com.obviro.assure.correlation.patterns.RejectEventPattern", "EM:Correlator" },
+				{ "com.obviro.assure.correlation.patterns.SetSeverityPattern", "EM:Correlator" }, { SuppressAlarmPattern.class.getName(), "EM:Correlator" } };
+		for (String[] _p : _patterns) {
+			ICorrelationPattern _pattern = (ICorrelationPattern) Class.forName(_p[0]).newInstance();
+			ICorrelatorDropinForm _form = (ICorrelatorDropinForm) new OWDropInPanel().addDropInPanel(_pattern.getFormName());
+			_form.setData(new NotificationMappingNP());
+			NotificationMappingNP _rule = (NotificationMappingNP) _form.getData();
+			assertEquals(_p[0], 1, _rule.getActions().size());
+			ActionNP _action = _rule.getActions().get(0);
+			assertEquals(_p[0], _p[1], _action.getActionDefIdKey());
+			assertEquals(_p[0], _action.getParams().readProperty("CorrelationPatternClassName"));
+		}
 	}
 
 	/** The chooser lists the registered patterns it can load and hands the picked one to its caller. */

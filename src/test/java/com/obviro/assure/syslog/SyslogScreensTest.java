@@ -102,6 +102,9 @@ public class SyslogScreensTest {
 		assertEquals("Port ge-0/0/1 is down", _edit.txfOutputMessage.getText());
 		_edit.handleTrigger("TriggerApply");
 		assertEquals(1, _table.expTable.getRoot().getChildren().size());
+		_table.expTable.selectNode((IOWExplorerNodeContainer) _table.expTable.getRoot().getChildren().get(0));
+		_table.handleTrigger("TriggerTableClicked");
+		assertTrue(((Component) _table.btnEdit).isEnabled());
 
 		_tab.txfName.setText("Links");
 		assertTrue(_tab.preSave());

@@ -117,7 +117,7 @@ public abstract class RCConditionAdvPanelGENERIC extends OWFCParentPanel impleme
 	}
 
 	/** The criteria as text, e.g. "Source IP equal 10.1.1.1 AND ...". */
-	public String describe() {
+	protected String describe() {
 		StringBuilder _b = new StringBuilder();
 		for (int i = 0; i < rows.getRowCount(); i++) {
 			if (i > 0)

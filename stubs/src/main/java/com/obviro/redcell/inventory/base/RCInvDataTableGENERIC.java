@@ -89,7 +89,7 @@ public abstract class RCInvDataTableGENERIC extends OWFCParentPanel implements I
 	}
 
 	/** The OIDs of the selected rows. */
-	public List<String> getSelectedOIDs() {
+	private List<String> getSelectedOIDs() {
 		List<String> _oids = new ArrayList<String>();
 		for (int _r : table.getSelectedRows())
 			_oids.add(rows.get(table.convertRowIndexToModel(_r)));

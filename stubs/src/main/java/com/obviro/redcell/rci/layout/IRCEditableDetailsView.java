@@ -1,8 +1,6 @@
 // Stand-in for the host platform's editable details view type: a details view whose shown object can be edited and the edit applied or dropped.
 package com.obviro.redcell.rci.layout;
 
-import com.obviro.redcell.rci.inventory.base.IInvObject54;
-
 public interface IRCEditableDetailsView {
 	void edit();
 
@@ -10,9 +8,4 @@ public interface IRCEditableDetailsView {
 	void apply();
 
 	void cancel();
-
-	/** Shows pInvObject again without leaving edit mode. */
-	void updateInvObject(IInvObject54 pInvObject);
-
-	boolean isEditAllowed();
 }

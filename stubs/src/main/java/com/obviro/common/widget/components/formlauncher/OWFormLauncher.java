@@ -1,13 +1,17 @@
-// Stand-in for the host platform's form launcher: creates a form named a.b.X as a.b.XJAVAGUI, runs its lifecycle and shows it in a frame (no frame when headless).
+// Stand-in for the host platform's form launcher: creates a form named a.b.X as a.b.XJAVAGUI, runs its lifecycle and shows it in a frame (with the form's context menu as a menu bar; no frame when headless).
 package com.obviro.common.widget.components.formlauncher;
 
 import com.obviro.common.widget.components.OWFCParentPanel;
+import com.obviro.legacy.redcell.common.menus.IRCContextSensitiveMenu;
+import com.obviro.legacy.redcell.common.menus.RCContextSensitiveMenuUtil;
 import com.obviro.runtime.IOWRuntimeForm;
 
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
@@ -17,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.JFrame;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 
 public class OWFormLauncher implements IOWFormLauncher {
@@ -78,6 +84,8 @@ public class OWFormLauncher implements IOWFormLauncher {
 			_frame.getContentPane().setPreferredSize(new Dimension(Math.max(_size.width, Math.max(_pref.width, _content.width)),
 					Math.max(_size.height, Math.max(_pref.height, _content.height))));
 			_frame.getContentPane().add(_form);
+			if (_form instanceof IRCContextSensitiveMenu)
+				_frame.setJMenuBar(contextMenu((IRCContextSensitiveMenu) _form));
 			_frame.pack();
 			_frame.setLocationByPlatform(true);
 			windows.put(_form, _frame);
@@ -86,6 +94,21 @@ public class OWFormLauncher implements IOWFormLauncher {
 		_form.onShow();
 		_form.onVisible();
 		_form.onActivate();
+	}
+
+	/** The form's context menu items as a menu bar; a click tells the form which item. */
+	private static JMenuBar contextMenu(final IRCContextSensitiveMenu pForm) {
+		JMenuBar _bar = new JMenuBar();
+		for (final String _name : pForm.getRCContextSensitiveMenuObjectNames(null)) {
+			JMenuItem _item = new JMenuItem(RCContextSensitiveMenuUtil.getMenuText(_name));
+			_item.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent pEvent) {
+					pForm.contextSensitiveMenuItemClicked(_name);
+				}
+			});
+			_bar.add(_item);
+		}
+		return _bar;
 	}
 
 	/** pFormSpec: {form name, Hashtable of user properties[, Boolean modal]}. */

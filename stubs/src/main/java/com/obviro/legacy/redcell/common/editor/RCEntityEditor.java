@@ -1,7 +1,6 @@
 // Stand-in for the host platform's entity editor: a form showing the editor tabs (drop-in forms) of one entity proxy, with a button per configured command handler (e.g. Save) and Close; the tabs load from and save to the proxy, a save rule stores it.
 package com.obviro.legacy.redcell.common.editor;
 
-import com.obviro.common.utility.OWOID;
 import com.obviro.common.widget.components.OWDropInPanel;
 import com.obviro.common.widget.components.OWFCParentPanel;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
@@ -77,10 +76,6 @@ public class RCEntityEditor extends OWFCParentPanel implements IRCEntityEditor, 
 		}
 	}
 
-	public RCBeanProxy getEntity() {
-		return entity;
-	}
-
 	/**
 	 * Every tab checks (preSave) and writes the entity (saveToEntity); rule pSaveRule then stores it, the tabs
 	 * hear postSave, the manager shows the entity's row and the editor closes. False when a tab refuses or the
@@ -110,7 +105,7 @@ public class RCEntityEditor extends OWFCParentPanel implements IRCEntityEditor, 
 		return true;
 	}
 
-	public void close() {
+	private void close() {
 		if (getFormLauncher() != null)
 			getFormLauncher().removePanel(getClass().getName(), getId());
 	}
