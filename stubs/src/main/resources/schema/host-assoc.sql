@@ -1,4 +1,4 @@
--- Host tables of the association framework and the containers (stand-in, helper H8).
+-- Host tables of the association framework and the containers (stand-in).
 -- An association definition id is owner + name, e.g. 'RC' + 'EquipmentLocation' = 'RCEquipmentLocation'.
 
 -- Simple (S) association definitions; ow_propagationroute S21 propagates from OID2 to OID1, S12 from OID1 to OID2.

@@ -1,4 +1,4 @@
--- Host tables of the notification stand-in (helper H5).
+-- Host tables of the notification stand-in (stand-in).
 
 -- Notification history: one row per published notification (NotificationRecord::<ow_instanceid>).
 CREATE TABLE IF NOT EXISTS rc_notificationhistory (

@@ -1,4 +1,4 @@
--- Host tables of the bean-store stand-in (helper H2). Host bean classes without a module helper are stored by
+-- Host tables of the bean-store stand-in. Host bean classes without a module helper are stored by
 -- OWBeanTableJDBCHelper in the table their getJDBCTableName() names: <table>_oid, one column ow_<lower-case
 -- attribute> per attribute kept there, then the common columns (owkey, owlastupdate, owlastupdateby, owobject);
 -- attributes without a column travel serialized in owobject.
