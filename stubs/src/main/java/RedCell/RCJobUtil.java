@@ -186,8 +186,5 @@ public class RCJobUtil {
 			return status;
 		}
 
-		public synchronized List<String> getEntries() {
-			return Collections.unmodifiableList(new ArrayList<String>(entries));
-		}
 	}
 }

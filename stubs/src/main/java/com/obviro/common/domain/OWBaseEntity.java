@@ -31,10 +31,6 @@ public abstract class OWBaseEntity<T> implements Serializable {
 		return owkey;
 	}
 
-	public Date getUpdated() {
-		return updated;
-	}
-
 	@PrePersist
 	protected void beforeInsert() throws IllegalAccessException {
 		Field id = idField();

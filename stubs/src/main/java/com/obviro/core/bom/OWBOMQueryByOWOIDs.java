@@ -40,7 +40,4 @@ public class OWBOMQueryByOWOIDs extends OWBOMQuery {
 		depth = pDepth;
 	}
 
-	public int getDepth() {
-		return depth;
-	}
 }

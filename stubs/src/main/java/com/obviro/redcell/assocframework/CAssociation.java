@@ -45,10 +45,6 @@ public class CAssociation extends HostAssocBean {
 		set("OIDZ", pOID);
 	}
 
-	public String getCAssociationDefOID() {
-		return get("CAssociationDefOID");
-	}
-
 	public void setCAssociationDefOID(String pOID) throws OWMutatorException {
 		set("CAssociationDefOID", pOID);
 	}

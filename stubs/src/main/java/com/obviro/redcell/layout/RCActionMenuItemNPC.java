@@ -48,10 +48,6 @@ public class RCActionMenuItemNPC {
 		enabled = pEnabled;
 	}
 
-	public List getSubMenuList() {
-		return subMenuList;
-	}
-
 	public void setSubMenuList(List pList) {
 		subMenuList = pList;
 	}

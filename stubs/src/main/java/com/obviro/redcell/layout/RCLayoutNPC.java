@@ -18,7 +18,4 @@ public class RCLayoutNPC implements Serializable {
 		return userName;
 	}
 
-	public String getLayoutKey() {
-		return layoutKey;
-	}
 }

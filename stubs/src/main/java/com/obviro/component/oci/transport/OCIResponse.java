@@ -25,10 +25,6 @@ public class OCIResponse implements Serializable {
 		success = pSuccess;
 	}
 
-	public String getMessageCategory() {
-		return messageCategory;
-	}
-
 	public void setMessageCategory(String pCategory) {
 		messageCategory = pCategory;
 	}

@@ -10,10 +10,6 @@ public class IETopologyDefinitions extends AbstractEvent {
 
 	private List stateDefinitions;
 
-	public List getStateDefinitions() {
-		return stateDefinitions;
-	}
-
 	public void setStateDefinitions(List stateDefinitions) {
 		this.stateDefinitions = stateDefinitions;
 	}

@@ -18,7 +18,4 @@ public class SPropagationRouteDTO implements Serializable {
 		return entityId;
 	}
 
-	public String getAssocDefId() {
-		return assocDefId;
-	}
 }

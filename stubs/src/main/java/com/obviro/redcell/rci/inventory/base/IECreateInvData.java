@@ -38,11 +38,6 @@ public class IECreateInvData extends AbstractEvent {
 		invData = pData;
 	}
 
-	/** Relationship name to (referenced OID to the OIDs of the rows referring to it). */
-	public Map getReferenceOIDMaps() {
-		return referenceOIDMaps;
-	}
-
 	public void setReferenceOIDMaps(Map pMaps) {
 		referenceOIDMaps = pMaps;
 	}

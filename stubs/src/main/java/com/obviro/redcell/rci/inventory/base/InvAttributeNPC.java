@@ -64,11 +64,6 @@ public class InvAttributeNPC extends AbstractNPBean {
 		validValues = pValidValues;
 	}
 
-	/** The entity type an OID-valued attribute refers to. */
-	public String getMgrName() {
-		return mgrName;
-	}
-
 	public void setMgrName(String pMgrName) {
 		mgrName = pMgrName;
 	}

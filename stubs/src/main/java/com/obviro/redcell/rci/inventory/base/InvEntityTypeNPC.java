@@ -64,10 +64,6 @@ public class InvEntityTypeNPC extends AbstractNPBean {
 		invObjectClassName = pClassName;
 	}
 
-	public String getInvCategory() {
-		return invCategory;
-	}
-
 	public void setInvCategory(String pCategory) {
 		invCategory = pCategory;
 	}

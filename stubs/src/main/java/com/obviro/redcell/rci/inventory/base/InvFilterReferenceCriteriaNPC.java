@@ -44,10 +44,6 @@ public class InvFilterReferenceCriteriaNPC extends InvFilterCriteriaBaseNPC {
 		OIDs = pOIDs;
 	}
 
-	public OWSet getSummaryLabels() {
-		return summaryLabels;
-	}
-
 	public void setSummaryLabels(OWSet pLabels) {
 		summaryLabels = pLabels;
 	}
