@@ -38,12 +38,13 @@ public class NotificationGeneratorTest {
 		processor();
 		syslogEscalation();
 		String _ip = uniqueIp("10");
-		managedDevice(_ip);
+		String _device = managedDevice(_ip);
 		String _token = uniqueOid("t");
 
 		parse(generator(), _ip, 4, 3, "aa qqxx user ann failed " + _token);
 
 		Map<String, Object> _row = published("ow_variables", _token);
+		assertEquals(_device, _row.get("ow_entityoid"));
 		String _variables = (String) _row.get("ow_variables");
 		assertTrue(_variables, _variables.contains("1.3.6.1.6.3.1.1.4.1.0 (6) = 1.3.6.1.4.1.3477.1.7.5.6"));
 		assertTrue(_variables, _variables.contains("1.3.6.1.4.1.3477.1.7.5.1.0 (4) = login failure by ann"));

@@ -15,6 +15,8 @@ public class NotificationFactory {
 	public static final String SNMP_TRAP_OID = "1.3.6.1.6.3.1.1.4.1.0";
 	/** snmpTrapAddress.0: the address of the agent that raised it. */
 	public static final String AGENT_ADDRESS_OID = "1.3.6.1.6.3.18.1.3.0";
+	/** The module's device-address binding: the address of the device a notification is about. */
+	private static final String DEVICE_ADDRESS_OID = "1.3.6.1.4.1.3477.1.4.1.1.0";
 
 	private static final INotificationPublisher PUBLISHER = new INotificationPublisher() {
 
@@ -41,7 +43,8 @@ public class NotificationFactory {
 
 	/**
 	 * A notification received from pSourceIP over pProtocol: its OID is the value of the snmpTrapOID.0
-	 * binding, its device the agent address binding when present, its receive time now.
+	 * binding, its device the module's device-address binding when present, else the agent address
+	 * binding when present, its receive time now.
 	 */
 	public static INotification createNotification(String pSourceIP, String pProtocol, INotificationVariable[] pVariables) {
 		Notification _notification = new Notification();
@@ -52,9 +55,11 @@ public class NotificationFactory {
 		INotificationVariable _trapOID = _notification.getVariable(SNMP_TRAP_OID);
 		if (_trapOID != null && _trapOID.getData() != null)
 			_notification.setNotificationOID(_trapOID.getDataAsString());
-		INotificationVariable _agent = _notification.getVariable(AGENT_ADDRESS_OID);
-		if (_agent != null && _agent.getData() != null)
-			_notification.setDeviceIP(_agent.getDataAsString());
+		for (String _oid : new String[] { AGENT_ADDRESS_OID, DEVICE_ADDRESS_OID }) {
+			INotificationVariable _device = _notification.getVariable(_oid);
+			if (_device != null && _device.getData() != null)
+				_notification.setDeviceIP(_device.getDataAsString());
+		}
 		return _notification;
 	}
 
