@@ -10,3 +10,6 @@ CREATE TABLE IF NOT EXISTS rc_ddiregistration (
   owobject LONGBLOB,
   INDEX rc_ddiregistration_interface (ow_interfaceid)
 );
+-- What the driver's adaptor answers: its "ApplicableOIDs" (comma-separated) and the rule of its "ResolveEntity" request.
+ALTER TABLE rc_ddiregistration ADD COLUMN IF NOT EXISTS ow_applicableoids TEXT,
+  ADD COLUMN IF NOT EXISTS ow_resolveentityrule VARCHAR(255);

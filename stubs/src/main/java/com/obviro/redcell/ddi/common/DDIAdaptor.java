@@ -1,15 +1,34 @@
-// Stand-in for the host platform's device driver adaptor: a driver's objects and requests for one interface (no driver is installed here).
+// Stand-in for the host platform's device driver adaptor: a driver's objects and requests for one interface, as its registration declares them.
 package com.obviro.redcell.ddi.common;
+
+import com.obviro.runtime.OWSet;
 
 public class DDIAdaptor {
 
-	/** A named object the driver provides (e.g. "ApplicableOIDs"); without a driver, none. */
-	public Object getObject(String pName) {
-		return null;
+	private final DDIRegistration registration;
+
+	public DDIAdaptor(DDIRegistration pRegistration) {
+		registration = pRegistration;
 	}
 
-	/** A request of the named operation; without a driver there is none to make. */
+	/** "ApplicableOIDs": the OIDs the registration lists (comma-separated); any other object, or none listed: null. */
+	public Object getObject(String pName) {
+		String _oids = "ApplicableOIDs".equals(pName) ? registration.getApplicableOIDs() : null;
+		if (_oids == null)
+			return null;
+		OWSet<String> _set = new OWSet<String>(String.class);
+		for (String _oid : _oids.split(","))
+			_set.add(_oid.trim());
+		return _set;
+	}
+
+	/** "ResolveEntity": a request naming the rule the registration declares for it; any other request is not provided. */
 	public DDIRequest createRequest(String pName) throws DDIException {
-		throw new DDINotImplementedException("No driver provides the request " + pName);
+		String _rule = "ResolveEntity".equals(pName) ? registration.getResolveEntityRule() : null;
+		if (_rule == null)
+			throw new DDINotImplementedException("The driver " + registration.getOwner() + " provides no request " + pName);
+		DDIRequest _request = new DDIRequest();
+		_request.set_OW_RuleName(_rule);
+		return _request;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host platform's driver registration bean: a driver (owner) serving devices of a sysObjectID mask for an interface, stored in rc_ddiregistration.
+// Stand-in for the host platform's driver registration bean: a driver (owner) serving devices of a sysObjectID mask for an interface, and what its adaptor answers, stored in rc_ddiregistration.
 package com.obviro.redcell.ddi.common;
 
 import com.obviro.common.utility.OWAttributeValuePair;
@@ -18,6 +18,8 @@ public class DDIRegistration extends OWBean {
 		classAttribs.put("InterfaceID", new OWBaseBeanAttributeValuePair("InterfaceID", null));
 		classAttribs.put("SysObjectMask", new OWBaseBeanAttributeValuePair("SysObjectMask", null));
 		classAttribs.put("Owner", new OWBaseBeanAttributeValuePair("Owner", null));
+		classAttribs.put("ApplicableOIDs", new OWBaseBeanAttributeValuePair("ApplicableOIDs", null));
+		classAttribs.put("ResolveEntityRule", new OWBaseBeanAttributeValuePair("ResolveEntityRule", null));
 	}
 
 	private String get(String pName) {
@@ -31,5 +33,15 @@ public class DDIRegistration extends OWBean {
 
 	public String getOwner() {
 		return get("Owner");
+	}
+
+	/** The OIDs (comma-separated) the driver's adaptor answers as its "ApplicableOIDs", or null. */
+	public String getApplicableOIDs() {
+		return get("ApplicableOIDs");
+	}
+
+	/** The rule of the driver's "ResolveEntity" request, or null. */
+	public String getResolveEntityRule() {
+		return get("ResolveEntityRule");
 	}
 }
