@@ -67,6 +67,52 @@ public class AlarmCommandsTest {
 	}
 
 	@Test
+	public void showContactAndVendorAlarmsListTheAlarmsOfTheirEquipment() throws Exception {
+		String _equipment = unique("RedCell.Config.Equipment:");
+		String _contact = unique("RedCell.Config.Contact:");
+		String _vendor = unique("RedCell.Config.Vendor:");
+		rows("insert into rcsassociation (rcsassociation_oid, ow_oid1, ow_oid2, ow_sassociationdefoid) values (?, ?, ?, 'RCEquipmentContact'), (?, ?, ?, 'RCEquipmentVendor')",
+			unique("a"), _equipment, _contact, unique("a"), _equipment, _vendor);
+		String _open = raise(type, _equipment, 4);
+
+		List<Hashtable> _shown = new ArrayList<Hashtable>();
+		EntityList _contacts = new EntityList(_contact);
+		_contacts.setFormLauncher(launcher(_shown));
+		new ShowContactAlarmHandler().execute((IRCEntityManager) _contacts);
+		EntityList _vendors = new EntityList(_vendor);
+		_vendors.setFormLauncher(launcher(_shown));
+		new ShowVendorAlarmHandler().execute((IRCEntityManager) _vendors);
+		assertEquals(Arrays.asList(_open), alarmsOf(_shown.get(0)));
+		assertEquals(Arrays.asList(_open), alarmsOf(_shown.get(1)));
+
+		// a vendor of no equipment: nothing opens
+		EntityList _other = new EntityList(unique("RedCell.Config.Vendor:"));
+		_other.setFormLauncher(launcher(_shown));
+		new ShowVendorAlarmHandler().execute((IRCEntityManager) _other);
+		assertEquals(2, _shown.size());
+	}
+
+	@Test
+	public void mapEntityIsOfferedForMappableEntitiesAndHandsTheDialogOn() throws Exception {
+		String _link = unique("RedCell.Config.Link:");
+		EntityList _list = new EntityList(raise(type, _link, 4));
+		_list.rows.addAll(AlarmActionsTest.listOf(_link, _list.getSelection()[0].getOID()).rows);
+		List<Hashtable> _shown = new ArrayList<Hashtable>();
+		_list.setFormLauncher(launcher(_shown));
+		AlarmEntityMapHandler _map = new AlarmEntityMapHandler();
+		assertTrue(_map.isEnabled(_list, true, 1));
+		_map.execute((IRCEntityManager) _list);
+		assertEquals(_list.getSelection()[0].getOID(), _shown.get(0).get("id"));
+		assertEquals(Boolean.TRUE, _shown.get(0).get("HasEntity"));
+
+		// a location is not mappable
+		String _location = unique("RedCell.Config.Location:");
+		EntityList _locations = new EntityList(raise(type, _location, 4));
+		_locations.rows.addAll(AlarmActionsTest.listOf(_location, _locations.getSelection()[0].getOID()).rows);
+		assertFalse(_map.isEnabled(_locations, true, 1));
+	}
+
+	@Test
 	public void resyncCommandQueuesTheResyncOfTheSelectedEntities() throws Exception {
 		String _entity = unique("RedCell.Config.Equipment:");
 		raise(type, _entity, 4);

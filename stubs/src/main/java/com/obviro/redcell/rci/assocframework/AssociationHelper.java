@@ -22,7 +22,9 @@ public class AssociationHelper implements IAssociationHelper57 {
 		List<Object> params = new ArrayList<Object>();
 		params.add(pOwner + pAssocName);
 		if (pOIDs1 != null) {
-			sql.append(" and ow_oid1 in ").append(HostTableSQL.marks(pOIDs1.size()));
+			// the entities whose associations are wanted, at either end; OID1 stays the definition's first end
+			sql.append(" and (ow_oid1 in ").append(HostTableSQL.marks(pOIDs1.size())).append(" or ow_oid2 in ").append(HostTableSQL.marks(pOIDs1.size())).append(")");
+			params.addAll(oidTexts(pOIDs1));
 			params.addAll(oidTexts(pOIDs1));
 		}
 		if (pOIDs2 != null) {
