@@ -23,8 +23,8 @@ public class CommandSaveRule
     }
  
     /**
-     * The audit record is written before the base save runs, so it is logged even if that save
-     * later fails. Event 251 is used when adding and 252 otherwise.
+     * An add is audited (251) once the base has given the new command its OID, an update (252)
+     * before the base loads the stored command; both are logged even if the commit later fails.
      */
     public Vector getBeans(RCBeanProxy pProxy, boolean pAdding) throws Exception
     {
@@ -34,8 +34,10 @@ public class CommandSaveRule
             {
             	log4j.debug("getBeans() pAdding == true");
             }
+            Vector beans = super.getBeans(pProxy, pAdding);
             String auditRecord = createAuditData(pProxy);
             RCJobUtil.logAudit(251,pProxy.getRCOID(),auditRecord ,null,"EM");
+            return beans;
     	}
         else
         {

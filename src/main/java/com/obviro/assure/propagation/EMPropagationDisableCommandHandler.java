@@ -1,5 +1,6 @@
 package com.obviro.assure.propagation;
 
+import com.obviro.common.utility.OWOID;
 import com.obviro.legacy.redcell.common.commandhandler.RCAbstractCommandHandler;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityEditor;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager;
@@ -76,8 +77,12 @@ public class EMPropagationDisableCommandHandler extends RCAbstractCommandHandler
     	
         System.out.println("Disable or Enable Propagation Policy");
         IPropagationClient _client = PropagationClientFactory.createPropagationClient();
-        _client.enablePropagation("com.obviro.redcell.service.Service::hofr7-J10G03-dlL.29", "");
-        _client.disablePropagation("com.obviro.redcell.service.Service::kpbt7-J10G03-k494.46", "");
+        OWOID[] _selection = pManager.getSelection();
+        if (_selection != null) {
+            for (OWOID _oid : _selection) {
+                _client.disablePropagation(_oid.getOID(), "");
+            }
+        }
         
     }
 }

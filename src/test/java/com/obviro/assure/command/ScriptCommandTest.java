@@ -155,7 +155,7 @@ public class ScriptCommandTest {
 	}
 
 	/** The command manager's view: a form whose selection is the given OIDs. */
-	private static IRCEntityManager manager(final OWOID... pSelection) {
+	public static IRCEntityManager manager(final OWOID... pSelection) {
 		return (IRCEntityManager) Proxy.newProxyInstance(ScriptCommandTest.class.getClassLoader(),
 				new Class<?>[] { IRCEntityManager.class, IOWRuntimeForm.class }, new InvocationHandler() {
 					public Object invoke(Object pProxy, Method pMethod, Object[] pArgs) {
@@ -210,7 +210,7 @@ public class ScriptCommandTest {
 		new OWRuleEngineClient().callRule(_np);
 		assertNull(_np.getScriptCommandNP());
 
-		assertTrue(audited(251, null, _name));
+		assertTrue(audited(251, _oid.getOID(), _name));
 		assertTrue(audited(252, _oid.getOID(), _name));
 		assertTrue(audited(253, _oid.getOID(), _name));
 	}

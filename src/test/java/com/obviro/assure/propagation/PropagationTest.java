@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.obviro.assure.EventManagementException;
+import com.obviro.assure.command.ScriptCommandTest;
 import com.obviro.assure.emi.propagation.IAlarmPropagationMBean;
 import com.obviro.assure.emi.propagation.IPropagationMgr;
 import com.obviro.assure.emi.propagation.ISeverityCalculator;
@@ -18,11 +19,11 @@ import com.obviro.assure.propagation.calculators.AlarmThresholdValues;
 import com.obviro.assure.propagation.calculators.AssociatedAlarmThresholds;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.data.OWDataXMLUtility;
+import com.obviro.common.utility.OWOID;
 import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.jdbchelper.OWJDBCUtility;
 import com.obviro.enterprise.base.HostServer;
-import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager;
 import com.obviro.redcell.interfaces.assoc.SAssociation.PropagationRouteDirection;
 import com.obviro.redcell.rci.inventory.base.IDSDefinitionMgr57;
 import com.obviro.redcell.rci.inventory.base.IInvObject54;
@@ -305,14 +306,14 @@ public class PropagationTest {
 		assertEquals(1, PropagationClientAPI.getRouteObjectsForAssociations(Arrays.asList(_stored, _missing), false).size());
 	}
 
-	// G9: the command disables the service it names and enables the other
+	// G9: the command disables the selected services; without a selection it does nothing
 	@Test
-	public void disableCommandSwitchesItsNamedServices() throws Exception {
-		String _disabled = "com.obviro.redcell.service.Service::kpbt7-J10G03-k494.46";
-		new EMPropagationDisableCommandHandler().execute((IRCEntityManager) null);
-		assertTrue(mbean.isEntityDisabled(_disabled));
-		assertFalse(mbean.isEntityDisabled("com.obviro.redcell.service.Service::hofr7-J10G03-dlL.29"));
-		client.enablePropagation(_disabled, "");
+	public void disableCommandDisablesTheSelectedServices() throws Exception {
+		OWOID[] _selection = { new OWOID(SERVICE + unique("s")), new OWOID(SERVICE + unique("s")) };
+		new EMPropagationDisableCommandHandler().execute(ScriptCommandTest.manager(_selection));
+		assertTrue(mbean.isEntityDisabled(_selection[0].getOID()));
+		assertTrue(mbean.isEntityDisabled(_selection[1].getOID()));
+		new EMPropagationDisableCommandHandler().execute(ScriptCommandTest.manager((OWOID[]) null));
 	}
 
 	// ---- steps ----
