@@ -13,6 +13,7 @@ import com.obviro.redcell.layout.RCActionMenuItemNPC;
 import com.obviro.redcell.rci.audit.AuditTrailEvent;
 import com.obviro.redcell.rci.audit.AuditTrailLog;
 import com.obviro.redcell.rci.inventory.base.IInvObject54;
+import com.obviro.redcell.rci.inventory.base.InvDataUtilFactory57;
 import com.obviro.redcell.rci.layout.IRCSnapInForm;
 
 import java.awt.event.MouseEvent;
@@ -93,6 +94,23 @@ public class SuppressionScreensTest {
 				return _shown.Table1.getRoot().getChildren().isEmpty();
 			}
 		});
+	}
+
+	@Test
+	public void stateViewShowsTheSuppressionOfASelectedEquipment() throws Exception {
+		String _entity = unique("RedCell.Config.Equipment::");
+		new StartAlarmSuppressionThread(null, Arrays.asList(_entity), "equipment window", null).run();
+		User _user = new User(1);
+		AlarmSuppressionStateFormGENERIC _view = (AlarmSuppressionStateFormGENERIC) _user.addPanel(
+				"com.obviro.assure.alarm.suppress.AlarmSuppressionStateForm", new Hashtable());
+		_view.create(_user, "Equipment");
+		_view.setSnapinForm(new IRCSnapInForm() {
+			public void refreshActions(RCActionMenuItemNPC[] pActions) {
+			}
+		});
+		_user.showPanel(_view, false);
+		_view.rowsSelected(InvDataUtilFactory57.createInvObjMgr().getInvObjects("Equipment", Arrays.asList(_entity)));
+		assertEquals("equipment window", cell(_view, 1));
 	}
 
 	@Test

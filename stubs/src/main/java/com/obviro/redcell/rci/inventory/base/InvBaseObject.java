@@ -60,6 +60,12 @@ public class InvBaseObject implements IInvBaseObject57, IInvNPCBaseObject57, IIn
 			attrMap.put(_attr.getName(), _attr);
 	}
 
+	/** An object of an entity without a bean or attributes: its OID. */
+	InvBaseObject(String pEntityType, String pOID) {
+		entityType = pEntityType;
+		oid = pOID;
+	}
+
 	static InvEntityTypeNPC definition(String pEntityType) {
 		InvEntityTypeNPC _type = InvDefinitions.getType(pEntityType);
 		if (_type == null)

@@ -175,7 +175,10 @@ public class InvDataManager implements IInvDataMgr56, IDSDataMgr57, IDSDefinitio
 		return _answer.getInvObject();
 	}
 
+	/** Runs the type's get rule; an entity of the host's own types, which no supplier defines, is a plain object with its OID. */
 	public IInvObject54 getInvObject(String pEntityType, String pOID, List pAttrNames) throws InvException {
+		if (InvDefinitions.HOST_TYPES.contains(pEntityType) && InvDefinitions.supplierOf(pEntityType) == null)
+			return new InvBaseObject(pEntityType, pOID);
 		IEGetInvObject _request = new IEGetInvObject();
 		_request.setEntityType(pEntityType);
 		_request.setEntityOID(pOID);
