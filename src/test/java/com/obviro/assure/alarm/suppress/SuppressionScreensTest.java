@@ -45,16 +45,8 @@ public class SuppressionScreensTest {
 		String _entity = unique("com.obviro.assure.ems.EMS::");
 		new StartAlarmSuppressionThread(null, Arrays.asList(_entity), "maintenance window", null).run();
 		User _user = new User(1);
-		AlarmSuppressionStateFormGENERIC _view = (AlarmSuppressionStateFormGENERIC) _user.addPanel(
-				"com.obviro.assure.alarm.suppress.AlarmSuppressionStateForm", new Hashtable());
-		_view.create(_user, "EM_EMS");
-		final List<RCActionMenuItemNPC> _actions = new ArrayList<RCActionMenuItemNPC>();
-		_view.setSnapinForm(new IRCSnapInForm() {
-			public void refreshActions(RCActionMenuItemNPC[] pActions) {
-				_actions.addAll(Arrays.asList(pActions));
-			}
-		});
-		_user.showPanel(_view, false);
+		List<RCActionMenuItemNPC> _actions = new ArrayList<RCActionMenuItemNPC>();
+		AlarmSuppressionStateFormGENERIC _view = stateView(_user, "EM_EMS", _actions);
 		_view.rowsSelected(Arrays.asList(inventoryObject(_entity)));
 		assertEquals(1, _view.Table1.getRoot().getChildren().size());
 		assertEquals("maintenance window", cell(_view, 1));
@@ -100,15 +92,7 @@ public class SuppressionScreensTest {
 	public void stateViewShowsTheSuppressionOfASelectedEquipment() throws Exception {
 		String _entity = unique("RedCell.Config.Equipment::");
 		new StartAlarmSuppressionThread(null, Arrays.asList(_entity), "equipment window", null).run();
-		User _user = new User(1);
-		AlarmSuppressionStateFormGENERIC _view = (AlarmSuppressionStateFormGENERIC) _user.addPanel(
-				"com.obviro.assure.alarm.suppress.AlarmSuppressionStateForm", new Hashtable());
-		_view.create(_user, "Equipment");
-		_view.setSnapinForm(new IRCSnapInForm() {
-			public void refreshActions(RCActionMenuItemNPC[] pActions) {
-			}
-		});
-		_user.showPanel(_view, false);
+		AlarmSuppressionStateFormGENERIC _view = stateView(new User(1), "Equipment", new ArrayList<RCActionMenuItemNPC>());
 		_view.rowsSelected(InvDataUtilFactory57.createInvObjMgr().getInvObjects("Equipment", Arrays.asList(_entity)));
 		assertEquals("equipment window", cell(_view, 1));
 	}
@@ -165,6 +149,20 @@ public class SuppressionScreensTest {
 		_tab.expList.selectNode(new Object[] { _tab.expList.getRoot().getChildren().get(0) });
 		_tab.delete();
 		assertFalse(_tab.saveToEntity());
+	}
+
+	/** The state view opened in pUser as the layout opens it for entities of pType; its snap-in keeps the actions offered in pActions. */
+	private static AlarmSuppressionStateFormGENERIC stateView(User pUser, String pType, final List<RCActionMenuItemNPC> pActions) {
+		AlarmSuppressionStateFormGENERIC _view = (AlarmSuppressionStateFormGENERIC) pUser.addPanel(
+				"com.obviro.assure.alarm.suppress.AlarmSuppressionStateForm", new Hashtable());
+		_view.create(pUser, pType);
+		_view.setSnapinForm(new IRCSnapInForm() {
+			public void refreshActions(RCActionMenuItemNPC[] pOffered) {
+				pActions.addAll(Arrays.asList(pOffered));
+			}
+		});
+		pUser.showPanel(_view, false);
+		return _view;
 	}
 
 	private static String cell(AlarmSuppressionStateFormGENERIC pView, int pColumn) {
