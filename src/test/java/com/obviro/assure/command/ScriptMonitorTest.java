@@ -1,9 +1,15 @@
 package com.obviro.assure.command;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import RedCell.Config.EquipmentManager;
+import RedCell.Config.NetworkResourceIPLookup;
+
+import com.obviro.common.binder.Factory;
 import com.obviro.common.utility.OWOID;
 import com.obviro.component.oci.transport.OCIRegistry;
+import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.enterprise.base.HostServer;
 import com.obviro.polling.IPollingHandler;
@@ -11,7 +17,9 @@ import com.obviro.polling.IPollingResult;
 import com.obviro.polling.IPollingSession;
 import com.obviro.polling.IPollingTarget;
 import com.obviro.polling.OWPollingEngineMBean;
+import com.obviro.polling.PollingAPI;
 import com.obviro.polling.PollingTargetImpl;
+import com.obviro.redcell.rci.assocframework.HostTableSQL;
 import com.obviro.redcell.rci.monitor.IMonitorPollingContext;
 import com.obviro.redcell.rci.monitor.MonitorTypeAPI;
 import com.obviro.runtime.OWBaseBean;
@@ -22,6 +30,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -124,5 +133,53 @@ public class ScriptMonitorTest {
 
 		_config.setCommandOID(null);
 		assertEquals(6, poll(_config).getErrorCode());
+	}
+
+	@Test
+	public void deployedMonitorPollsEachTargetAtItsAddress() throws Exception {
+		HostServer.start();
+		File _script = new File(Files.createTempDirectory("em-mon").toFile(), "load.sh");
+		FileWriter _w = new FileWriter(_script);
+		_w.write("echo load=$2 from $1\n");
+		_w.close();
+		ScriptMonitorConfigNP _config = config("/bin/sh " + _script.getPath() + " {IPAddress} 7");
+		_config.getResultParsingConfigs().add(rule("Load", 1, "load=([0-9]+)", 2));
+		_config.getResultParsingConfigs().add(rule("Host", 1, "from ([0-9.]+)", 1));
+		MonitorTypeAPI _type = OCIRegistry.getDefinition(MonitorTypeAPI.class, "ScriptMonitor");
+		PollingSubscription _subscription = new PollingSubscription();
+		_subscription.setOID("oware.polling.PollingSubscription::" + UUID.randomUUID());
+		_subscription.setEnabled(true);
+		_subscription.setInterval(600000);
+		_subscription.setRouterType(_type.getRouterClassName());
+		_subscription.setWorkerType(_type.getWorkerClassName());
+		_subscription.setWorkerConfig(_config);
+		_subscription.setHandlerType("com.obviro.broadscope.monitor.MonitorPollingHandler");
+		IOWBOMClient _bom = Factory.getInstance(IOWBOMClient.class);
+		for (String _address : new String[] { "127.0.0.1", "127.0.0.2" }) {
+			EquipmentManager _em = new EquipmentManager();
+			_bom.commitObject(_em);
+			NetworkResourceIPLookup _ip = new NetworkResourceIPLookup();
+			_ip.setTopLevelNRKey(_em.getHandle().getOID());
+			_ip.setIPAddress(_address);
+			_bom.commitObject(_ip);
+			HostTableSQL.update("insert into rc_monitortarget (ow_subscriptionoid, ow_targetoid) values (?, ?)", _subscription.getOID(),
+				_em.getHandle().getOID());
+		}
+		new PollingAPI().deploy(_subscription);
+		List<Map<String, Object>> _rows;
+		try {
+			String _query = "select ow_targetip, ow_errorcode, ow_attributes from rc_monitorresult where ow_subscriptionoid = ? order by ow_targetip";
+			for (int i = 0; i < 100 && (_rows = HostTableSQL.query(_query, _subscription.getOID())).size() < 2; i++)
+				Thread.sleep(200);
+			_rows = HostTableSQL.query(_query, _subscription.getOID());
+		} finally {
+			new PollingAPI().undeploy(_subscription.getOID());
+		}
+		assertEquals(2, _rows.size());
+		for (int i = 0; i < 2; i++) {
+			assertEquals("127.0.0." + (i + 1), _rows.get(i).get("ow_targetip"));
+			assertEquals(0L, ((Number) _rows.get(i).get("ow_errorcode")).longValue());
+			assertTrue(String.valueOf(_rows.get(i).get("ow_attributes")).contains("Load=7, Host=127.0.0." + (i + 1)));
+		}
 	}
 }

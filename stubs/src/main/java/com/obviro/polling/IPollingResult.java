@@ -1,6 +1,8 @@
 // Stand-in for the host platform's polling result: the outcome of polling one target.
 package com.obviro.polling;
 
+import java.util.Map;
+
 public interface IPollingResult {
 	IPollingTarget getTarget();
 
@@ -18,6 +20,9 @@ public interface IPollingResult {
 
 	/** The value added under the name, or null. */
 	Object getAttributeValue(String pName);
+
+	/** The values added, by name. */
+	Map<String, Object> getAttributeValues();
 
 	void setAvailabilityFromReachability();
 

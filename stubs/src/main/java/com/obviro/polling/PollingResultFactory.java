@@ -122,6 +122,11 @@ public final class PollingResultFactory {
 		}
 
 		@Override
+		public synchronized Map<String, Object> getAttributeValues() {
+			return new LinkedHashMap<String, Object>(attributes);
+		}
+
+		@Override
 		public void setAvailabilityFromReachability() {
 			available = reachability == REACHABLE;
 		}

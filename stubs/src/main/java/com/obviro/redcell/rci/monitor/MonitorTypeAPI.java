@@ -54,4 +54,9 @@ public class MonitorTypeAPI extends OCIDefinitionEvent {
 	public void setRouterClassName(String pClassName) {
 		routerClassName = pClassName;
 	}
+
+	/** The polling router class that finds a monitor's targets. */
+	public String getRouterClassName() {
+		return routerClassName;
+	}
 }
