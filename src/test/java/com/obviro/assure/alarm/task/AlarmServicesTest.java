@@ -16,6 +16,7 @@ import com.obviro.core.security.OWSecurityAPI;
 import com.obviro.enterprise.base.HostServer;
 import com.obviro.mbeans.OWEmailMBean;
 import com.obviro.redcell.actions.EmailAction;
+import com.obviro.redcell.inventory.task.action.TaskActionData;
 import com.obviro.redcell.notifications.Notification;
 import com.obviro.redcell.rci.inventory.base.ComparativeOperator;
 import com.obviro.redcell.rci.inventory.base.InvDataUtilFactory57;
@@ -56,13 +57,7 @@ public class AlarmServicesTest {
 		AlarmTestAccess.sql("update em_alarm set ow_parentalarmoid = ? where em_alarm_oid = ?", _alarm, _child);
 		String _other = AlarmTestAccess.raise(_type, AlarmTestAccess.unique("RedCell.Config.Equipment:"), 4);
 
-		NotificationMappingNP _policy = new NotificationMappingNP();
-		_policy.setName(AlarmTestAccess.unique("policy"));
-		_policy.setMappingType(INotificationDefs.RuleType.EscalationPolicy.value());
-		_policy.setEnabled(true);
-		_policy.setLevel(1);
-		_policy.setConditions(InvDataUtilFactory57.createInventoryUtil().createFilterCriteria(
-			"com.obviro.assure.alarm.Alarm_EntityOID", ComparativeOperator.EQUAL, _entity));
+		NotificationMappingNP _policy = policy(_entity);
 		ActionNP _mail = new ActionNP();
 		EmailAction _to = new EmailAction();
 		_to.setAddresses(new OWSet<String>(String.class));
@@ -92,6 +87,45 @@ public class AlarmServicesTest {
 			((NotificationCache) Factory.getInstance(INotificationCache.class)).addMapping(_policy);
 			_smtp.stop();
 			OWEmailMBean.getInstance().setSMTPHost(_host);
+		}
+	}
+
+	/** A level-1 escalation policy for the alarms of the entity. */
+	private static NotificationMappingNP policy(String pEntity) {
+		NotificationMappingNP _policy = new NotificationMappingNP();
+		_policy.setName(AlarmTestAccess.unique("policy"));
+		_policy.setMappingType(INotificationDefs.RuleType.EscalationPolicy.value());
+		_policy.setEnabled(true);
+		_policy.setLevel(1);
+		_policy.setConditions(InvDataUtilFactory57.createInventoryUtil().createFilterCriteria(
+			"com.obviro.assure.alarm.Alarm_EntityOID", ComparativeOperator.EQUAL, pEntity));
+		return _policy;
+	}
+
+	@Test
+	public void escalationTaskActionRunsTheRunnerOfItsDefinition() throws Exception {
+		String _entity = AlarmTestAccess.unique("RedCell.Config.Equipment:");
+		String _alarm = AlarmTestAccess.raise(AlarmTestAccess.define(3, "Raise me"), _entity, 3);
+		String _def = AlarmTestAccess.unique("com.obviro.redcell.inventory.task.TaskDefinition::increase");
+		AlarmTestAccess.sql("insert into rc_taskdefinition (rc_taskdefinition_oid, ow_name, ow_runnerclass, ow_targettype) values (?, ?, ?, ?)",
+			_def, "Increase severity", IncreaseAlarmSeverityRunner.class.getName(), "EM_Alarm");
+		NotificationMappingNP _policy = policy(_entity);
+		for (String _oid : new String[] { _def + "-unknown", _def }) {
+			TaskActionData _task = new TaskActionData();
+			_task.setTaskDefOID(_oid);
+			ActionNP _action = new ActionNP();
+			_action.setParams(_task);
+			_policy.getActions().add(_action);
+		}
+		((NotificationCache) Factory.getInstance(INotificationCache.class)).addMapping(_policy);
+		try {
+			((AlarmEscalationMBean) HostServer.start().getService("oware:service=AlarmEscalationMBean")).trigger();
+			for (int i = 0; i < 100 && "3".equals(AlarmTestAccess.column(_alarm, "ow_severity")); i++)
+				Thread.sleep(50);
+			assertEquals("the unknown definition is skipped, the known one runs", "4", AlarmTestAccess.column(_alarm, "ow_severity"));
+		} finally {
+			_policy.setEnabled(false);
+			((NotificationCache) Factory.getInstance(INotificationCache.class)).addMapping(_policy);
 		}
 	}
 
