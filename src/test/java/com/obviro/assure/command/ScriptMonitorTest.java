@@ -98,16 +98,22 @@ public class ScriptMonitorTest {
 		return _config;
 	}
 
+	/** A config running a script file of the one line with the target's address and pArgs; rules Load and Host. */
+	private static ScriptMonitorConfigNP loadConfig(String pLine, String pArgs) throws Exception {
+		File _script = new File(Files.createTempDirectory("em-mon").toFile(), "load.sh");
+		FileWriter _w = new FileWriter(_script);
+		_w.write(pLine + "\n");
+		_w.close();
+		ScriptMonitorConfigNP _config = config("/bin/sh " + _script.getPath() + " {IPAddress}" + pArgs);
+		_config.getResultParsingConfigs().add(rule("Load", 1, "load=([0-9]+)", 2));
+		_config.getResultParsingConfigs().add(rule("Host", 1, "from ([0-9.]+)", 1));
+		return _config;
+	}
+
 	@Test
 	public void scriptResultsBecomeMetrics() throws Exception {
 		HostServer.start();
-		File _script = new File(Files.createTempDirectory("em-mon").toFile(), "m.sh");
-		FileWriter _w = new FileWriter(_script);
-		_w.write("echo \"load=42 from $1\"\n");
-		_w.close();
-		ScriptMonitorConfigNP _config = config("/bin/sh " + _script.getPath() + " {IPAddress}");
-		_config.getResultParsingConfigs().add(rule("Load", 1, "load=([0-9]+)", 2));
-		_config.getResultParsingConfigs().add(rule("Host", 1, "from ([0-9.]+)", 1));
+		ScriptMonitorConfigNP _config = loadConfig("echo \"load=42 from $1\"", "");
 		_config.getResultParsingConfigs().add(rule("Up", 0, "load=[0-9]+ from 127.0.0.1\n", 1));
 
 		IPollingResult _result = poll(_config);
@@ -138,13 +144,7 @@ public class ScriptMonitorTest {
 	@Test
 	public void deployedMonitorPollsEachTargetAtItsAddress() throws Exception {
 		HostServer.start();
-		File _script = new File(Files.createTempDirectory("em-mon").toFile(), "load.sh");
-		FileWriter _w = new FileWriter(_script);
-		_w.write("echo load=$2 from $1\n");
-		_w.close();
-		ScriptMonitorConfigNP _config = config("/bin/sh " + _script.getPath() + " {IPAddress} 7");
-		_config.getResultParsingConfigs().add(rule("Load", 1, "load=([0-9]+)", 2));
-		_config.getResultParsingConfigs().add(rule("Host", 1, "from ([0-9.]+)", 1));
+		ScriptMonitorConfigNP _config = loadConfig("echo load=$2 from $1", " 7");
 		MonitorTypeAPI _type = OCIRegistry.getDefinition(MonitorTypeAPI.class, "ScriptMonitor");
 		PollingSubscription _subscription = new PollingSubscription();
 		_subscription.setOID("oware.polling.PollingSubscription::" + UUID.randomUUID());
