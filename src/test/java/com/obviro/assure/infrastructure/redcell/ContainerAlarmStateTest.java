@@ -72,7 +72,9 @@ public class ContainerAlarmStateTest {
 
 	@Test
 	public void changedMemberStatesReachTheirContainers() throws Exception {
-		publish(new AlarmStateChanged(Arrays.asList("M1:" + id)));
+		// a stale state of the parent, reached only through its sub-container's member
+		member(null, oid(parent), 0, 0, 3);
+		publish(new AlarmStateChanged(Arrays.asList("M2:" + id)));
 		publish(new EquipmentDeleted("M2:" + id));
 
 		assertEquals("sev2=1 sev4=2 sev6=0 high=4", state(oid(parent), 20000));

@@ -39,8 +39,12 @@ public class ContainerService implements IContainerService, IContainerMemberServ
 		if (memberOids == null || memberOids.isEmpty()) {
 			return new ArrayList<Container>();
 		}
-		return containers(SELECT + "where c.id in (select m.container from rcc_container_member m where m.member_oid in "
-				+ HostTableSQL.marks(memberOids.size()) + ") order by c.id", memberOids.toArray());
+		// The containers holding a member directly, and every ancestor of them (closure rows of rcc_container_hierarchy).
+		String direct = "(select m.container from rcc_container_member m where m.member_oid in " + HostTableSQL.marks(memberOids.size()) + ")";
+		List<String> params = new ArrayList<String>(memberOids);
+		params.addAll(memberOids);
+		return containers(SELECT + "where c.id in " + direct + " or c.id in (select h.parent from rcc_container_hierarchy h where h.child in "
+				+ direct + ") order by c.id", params.toArray());
 	}
 
 	public List<ContainerMember> findAll(Container container) {
