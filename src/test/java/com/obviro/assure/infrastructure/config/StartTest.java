@@ -36,6 +36,7 @@ import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 
 import oware.common.event;
 
@@ -43,6 +44,7 @@ import oware.common.event;
  * The server start: the boot bindings (A1), the component startup rule (A2), the setup rules'
  * registrations (A3) and the services' start and stop (A4).
  */
+@Category(StopsTheServer.class)
 public class StartTest {
 
 	@AfterClass
