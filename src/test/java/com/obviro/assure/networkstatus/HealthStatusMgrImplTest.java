@@ -48,7 +48,7 @@ public class HealthStatusMgrImplTest {
 	}
 
 	@Test
-	public void rollUpTakesTheBestReadingOfEnabledPolicies() throws Exception {
+	public void rollUpTakesTheHighestStatusOfEnabledPolicies() throws Exception {
 		HostServer.start();
 		IOWBOMClient _bom = Factory.getInstance(IOWBOMClient.class);
 		String[] _e = new String[4];
