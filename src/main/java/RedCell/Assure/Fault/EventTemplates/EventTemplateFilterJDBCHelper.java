@@ -351,7 +351,7 @@ public class EventTemplateFilterJDBCHelper extends OWBaseJDBCHelper implements I
 
   public boolean isNoTableClass()
   {
-    return true;
+    return false;
   }
 
   public boolean isBOMCompatible()
