@@ -343,7 +343,7 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	
 	public boolean isNoTableClass() {
-		return true;
+		return false;
 	}
 	
 	/** Return true if this JDBCHelper is for BOM class, false otherwise */
