@@ -287,7 +287,7 @@ public class EventTemplateMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
     } 
 
     public boolean isNoTableClass() {
-        return (true);
+        return (false);
     } 
 
     public boolean isBOMCompatible() {
