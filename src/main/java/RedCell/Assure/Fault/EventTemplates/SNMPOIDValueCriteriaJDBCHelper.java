@@ -288,7 +288,7 @@ public class SNMPOIDValueCriteriaJDBCHelper extends OWBaseJDBCHelper implements 
 
     public boolean isNoTableClass()
     {
-        return true;
+        return false;
     }
 
     public boolean isBOMCompatible()
