@@ -282,7 +282,7 @@ public class TemplateNotificationMapJDBCHelper
   
   public boolean isNoTableClass()
   {
-    return true;
+    return false;
   }
   
   public boolean isBOMCompatible()
