@@ -116,9 +116,9 @@ public class AlarmDAPHelper {
    private static final String UPDATE_DATE_COLUMN_NAME = getColumnName("UpdateDateTime");
    private static Logger log4j = OWLog4JUtil.getLogger(AlarmDAPHelper.class);
    /**
-    * Removes notes of every alarm opened before the bound cutoff, whatever that alarm's state.
+    * Removes notes of every state 0 alarm opened before the bound cutoff.
     */
-   private static final String DELETE_NOTES_BY_DATE_PREPARED_STATEMENT = "DELETE FROM em_alarm_notes where ow_alarmoid in (select em_alarm_oid from em_alarm WHERE em_alarm.ow_openeddatetime < ? )";
+   private static final String DELETE_NOTES_BY_DATE_PREPARED_STATEMENT = "DELETE FROM em_alarm_notes where ow_alarmoid in (select em_alarm_oid from em_alarm WHERE em_alarm.ow_openeddatetime < ? AND em_alarm." + STATE_COLUMN_NAME + " = 0 )";
 
    /**
     * Replaces each $(name) with the system property of that name, and an unset property becomes
@@ -353,8 +353,8 @@ public class AlarmDAPHelper {
       PreparedStatement _ps = null;
       try {
          // Notes go first because this subquery finds them through em_alarm. Once those alarms are
-         // deleted, their notes could no longer be matched by date. The subquery covers every
-         // alarm opened before the cutoff, whatever its state.
+         // deleted, their notes could no longer be matched by date. The subquery covers the same
+         // state 0 alarms opened before the cutoff that the delete below removes.
          _ps = pStatement.getConnection().prepareStatement(DELETE_NOTES_BY_DATE_PREPARED_STATEMENT);
          _ps.setTimestamp(1, new Timestamp(pCutoffTime));
          int _delCount = _ps.executeUpdate();
@@ -470,6 +470,7 @@ public class AlarmDAPHelper {
             int _count = 0;
             boolean _more = true;
             while (_more) {
+               _success = false;
                // Each file gets a fresh timestamped name, and the locations are resolved and
                // validated again. A directory removed in the meantime is therefore recreated.
                String _baseArchiveFileName = createArchiveFilename(pParamSet.getBaseArchiveName());
@@ -478,6 +479,9 @@ public class AlarmDAPHelper {
                // try each archive location in turn until one is written successfully
                while (_iter.hasNext()) {
                   String _archiveLocation = (String) _iter.next();
+                  if (_archiveLocation == null || _archiveLocation.length() == 0) {
+                     continue;
+                  }
                   String _archiveFileName = _archiveLocation + _baseArchiveFileName;
                   OutputStream _out = null;
                   ZipOutputStream _zout = null;
@@ -588,6 +592,9 @@ public class AlarmDAPHelper {
                         }
                      }
                   }
+               }
+               if (!_success) {
+                  break;
                }
             }
          }
