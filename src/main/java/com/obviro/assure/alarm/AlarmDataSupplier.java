@@ -554,8 +554,8 @@ public class AlarmDataSupplier implements IAlarmDefs {
         }
         // not a group filter, so create one if necessary
         else {
-            // The new AND group holds only the priv-level criterion and becomes the filter's
-            // criteria.
+            // The new AND group holds the priv-level criterion and any existing criterion, and
+            // becomes the filter's criteria.
             if (filterOnPrivLevel) {
                 InvFilterCriteriaGroupNPC _newGroup = _invUtil.createGroupFilterCriteria(ConcatOperator.AND);
                 List _criteriaList = new java.util.ArrayList();
@@ -563,6 +563,9 @@ public class AlarmDataSupplier implements IAlarmDefs {
                 _filter.setFilterCriteria(_newGroup);
                 _newGroup.getCriteria().add(_invUtil.createFilterCriteria("com.obviro.assure.alarm.Alarm_PrivLevel",
                         ComparativeOperator.LT, new Integer("1")));
+                if (_base != null) {
+                    _newGroup.getCriteria().add(_base);
+                }
             }
         }
 
