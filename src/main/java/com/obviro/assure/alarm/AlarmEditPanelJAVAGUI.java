@@ -406,13 +406,22 @@ public class AlarmEditPanelJAVAGUI
 		throws Exception
 	{
 		super.stopListeners();
-		Component[] _comps = getComponents();
-		for (int i = 0; i < _comps.length; i++)
+		stopAllCompsListeners(getComponents());
+	}
+
+	private void stopAllCompsListeners(Component[] pComps)
+		throws Exception
+	{
+		for (int i = 0; i < pComps.length; i++)
 		{
-			if (_comps[i] instanceof IOWRuntimeForm)
+			if (pComps[i] instanceof IOWRuntimeForm)
 			{
-				((OWFCParentPanel)(_comps[i])).setFormController(getFormController(), true);
-				((IOWRuntimeForm)(_comps[i])).stopListeners();
+				((OWFCParentPanel)(pComps[i])).setFormController(getFormController(), true);
+				((IOWRuntimeForm)(pComps[i])).stopListeners();
+			}
+			else if (pComps[i] instanceof Container)
+			{
+				stopAllCompsListeners(((Container)(pComps[i])).getComponents());
 			}
 		}
 	}
