@@ -1074,7 +1074,7 @@ public class AlarmGeneralJAVAGUI extends AlarmGeneralGENERIC
      * The width 250 equals the sum of the four column widths in onCreate.
      */
     public Dimension getPreferredSize(){
-        return new Dimension(250, 200);
+        return new Dimension(250, 226);
     }
     /**
      * Looks the component up by the name given through setName. An unknown name raises an
