@@ -178,6 +178,7 @@ public class AlarmMgrImpl implements IAlarmMgr
                         log.trace("Alarm " + pParentAlarmOID + (updateCount > 0 ? " made a parent so children can be added" : " already is a parent - adding more children"));
                     
                     //Build the statement against each child alarm
+                    statement.close();
                     statement = conn.prepareStatement (SQL_ADD_CHILDREN);
                     Timestamp correlatedTimestamp = new Timestamp(correlatedTime.getTime());
                     for (String childAlarmOID : pChildAlarmOIDs)
@@ -336,11 +337,15 @@ public class AlarmMgrImpl implements IAlarmMgr
                                  makeNonParentSmt.setString(1, parentAlarmOID);
                             
                                  updateCount = makeNonParentSmt.executeUpdate();
+                                 makeNonParentSmt.close();
                             
                                  if (log.isTraceEnabled())
                                      log.trace("Alarm " + parentAlarmOID + " no longer a parent");
                              }
                 		    
+                             childCountRS.close();
+                             countChildrenSmt.close();
+                             
                              //Audit the children removed from the parent
                              RCJobUtil.logAudit(312, 
                                         new OWOID(parentAlarmOID), null, null, "EM");
@@ -355,6 +360,7 @@ public class AlarmMgrImpl implements IAlarmMgr
                     
                     OWJDBCUtility.cleanup(conn, removeChildrenSmt);
                     OWJDBCUtility.cleanup(conn, countChildrenSmt, childCountRS);
+                    OWJDBCUtility.cleanup(conn, makeNonParentSmt);
                     
                     //Don't forget to free up the processing engine
                     this.alarmProcessingMBean.releaseProcessingLock(taskName);                
