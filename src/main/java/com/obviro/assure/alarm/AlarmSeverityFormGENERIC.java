@@ -346,9 +346,9 @@ public abstract class AlarmSeverityFormGENERIC extends OWFCParentPanel implement
         GetAlarmSeverityCountEvent _event = new GetAlarmSeverityCountEvent();
         try {
             OWSet _filterSet = null;
-            // Only OPEN_ALARMS adds the State = 1 filter; every other key sends the event with no
-            // filter.
-            if (currentFilter.equals(OPEN_ALARMS)) {
+            // OPEN_ALARMS and OPEN_ALARMS_UNIQUE add the State = 1 filter; every other key sends
+            // the event with no filter.
+            if (currentFilter.equals(OPEN_ALARMS) || currentFilter.equals(OPEN_ALARMS_UNIQUE)) {
                 _filterSet = new OWSet(OWBOMAttribValueOperator.class);
                 _filterSet.add(new OWBOMAttribValueOperator("State", "=", new Integer(1)));
                 _event.setFilter(_filterSet);
