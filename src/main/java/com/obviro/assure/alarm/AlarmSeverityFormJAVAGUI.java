@@ -294,16 +294,23 @@ public class AlarmSeverityFormJAVAGUI extends AlarmSeverityFormGENERIC {
 
     public void stopListeners() throws Exception {
 
-        // Child forms again receive this form's controller before they stop. Unlike initListeners,
-        // this does not descend into plain containers.
+        // Child forms again receive this form's controller before they stop. Like initListeners,
+        // this descends into plain containers but not into forms.
         super.stopListeners();
 
         // Need to stop listeners on all inner components that are themselves forms
         Component[] _comps = this.getComponents();
-        for (int i = 0; i < _comps.length; i++) {
-            if (_comps[i] instanceof IOWRuntimeForm) {
-                ((OWFCParentPanel) _comps[i]).setFormController(getFormController(), true);
-                ((IOWRuntimeForm) _comps[i]).stopListeners();
+        stopAllCompsListeners(_comps);
+    }
+
+    private void stopAllCompsListeners(Component[] pComps) throws Exception {
+
+        for (int i = 0; i < pComps.length; i++) {
+            if (pComps[i] instanceof IOWRuntimeForm) {
+                ((OWFCParentPanel) pComps[i]).setFormController(getFormController(), true);
+                ((IOWRuntimeForm) pComps[i]).stopListeners();
+            } else if ((pComps[i] instanceof Container) == true) {
+                stopAllCompsListeners(((Container) pComps[i]).getComponents());
             }
         }
     }
