@@ -15,6 +15,7 @@ import com.obviro.common.utility.OWSQLUtil;
 import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.bom.OWBOMAPIException;
 import com.obviro.core.bom.OWBOMAttribValueOperator;
+import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMQueryByAttribs;
 import com.obviro.core.bom.OWBOMQueryByOWOID;
 import com.obviro.core.bom.OWBOMQueryByOWOIDs;
@@ -370,8 +371,12 @@ public class AlarmStateDB implements IAlarmStateDB
                             _state.getHighSeverity() + " " + _entityOID); //$NON-NLS-1$
                 }
             }
+            catch (OWBOMNotFoundException e)
+            {
+            }
             catch (OWBOMAPIException e)
             {
+                throw new EventManagementException(e, "1.3.6.1.4.1.3477.1.7.10.14");
             }
         }
     
@@ -621,6 +626,14 @@ public class AlarmStateDB implements IAlarmStateDB
 		return childAlarmOIDs;
 	}
 	
+    private Alarm findPendingAlarm(String alarmOID)
+    {
+        for (Map<String, Alarm> queued : pendingAlarms.values())
+            if (queued.containsKey(alarmOID))
+                return queued.get(alarmOID);
+        return null;
+    }
+
     /**
      * Check if the last child alarm was closed for parent alarm.
      * If so, reset the parent alarm's children setting.
@@ -650,7 +663,9 @@ public class AlarmStateDB implements IAlarmStateDB
             {
                 // Turn off the has children flag
                 OWBOMQueryByOWOID qbo = new OWBOMQueryByOWOID(new OWOID(parentOID));
-                Alarm parentAlarm = ((Alarm) bomClient.getObject(qbo).getReturnObject());
+                Alarm parentAlarm = findPendingAlarm(parentOID);
+                if (parentAlarm == null)
+                    parentAlarm = ((Alarm) bomClient.getObject(qbo).getReturnObject());
                 parentAlarm.setHasChildren(false);
                 String key = parentAlarm.getCorrelationHash();
                 Map<String, Alarm> alarmCommits = pendingAlarms.get(key);
@@ -660,8 +675,8 @@ public class AlarmStateDB implements IAlarmStateDB
                     pendingAlarms.put(key, alarmCommits);
                 }
                 // The parent is queued under its own correlation hash, so its cleared HasChildren
-                // flag is committed with the batch. This replaces any entry already queued for
-                // that OID.
+                // flag is committed with the batch. A copy already queued for that OID is reused,
+                // so its pending edits are kept.
                 alarmCommits.put(parentOID, parentAlarm);
             }
             catch (OWException e)
@@ -808,8 +823,12 @@ public class AlarmStateDB implements IAlarmStateDB
 				}
 			}
 		}
+		catch (OWBOMNotFoundException e)
+		{
+		}
 		catch (OWBOMAPIException e)
 		{
+			throw new EventManagementException(e, "1.3.6.1.4.1.3477.1.7.10.14");
 		}
 	}
 	
@@ -1215,7 +1234,7 @@ public class AlarmStateDB implements IAlarmStateDB
 		int _updateCount = _commitList.size();
 		
 		// States are recomputed only when topology counts are pending. The entities visited are
-		// the union of the topology and contained keys.
+		// the union of the topology, contained and impact keys.
 		if (pendingTopologyCounts.size() > 0)
         {
 		    // fetch existing states if needed
@@ -1223,9 +1242,10 @@ public class AlarmStateDB implements IAlarmStateDB
             _qryOIDs.removeAll(existingStates.keySet());
             existingStates.putAll(getEntityStateMap(_qryOIDs));
 
-		    // using both topology and contained keys
+		    // using topology, contained and impact keys
 		    Set<String> _oids = new HashSet<String>(pendingTopologyCounts.keySet());
 		    _oids.addAll(pendingContainedCounts.keySet());
+		    _oids.addAll(pendingImpactCounts.keySet());
 		    
 			Iterator<String> _iter = _oids.iterator();
 
