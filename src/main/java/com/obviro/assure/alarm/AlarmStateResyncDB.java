@@ -14,6 +14,7 @@ import com.obviro.common.utility.OWOID;
 import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.bom.OWBOMAPIException;
 import com.obviro.core.bom.OWBOMAttribValueOperator;
+import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMQueryByAttribs;
 import com.obviro.core.jdbchelper.OWJDBCUtility;
 import com.obviro.redcell.notifications.NotificationUtil;
@@ -291,8 +292,9 @@ public class AlarmStateResyncDB
   
   /**
    * Caches the stored state of each listed entity, replacing cached entries. Null or empty input
-   * does nothing. The size limit equals the number of OIDs. If the BOM query fails, nothing is
-   * added, and later lookups create new states.
+   * does nothing. The size limit equals the number of OIDs. If no state is found, nothing is
+   * added, and later lookups create new states. Any other BOM failure is rethrown as an unchecked
+   * exception.
    */
   private void loadAlarmStates(List<String> pEntityOIDs)
   {
@@ -313,7 +315,11 @@ public class AlarmStateResyncDB
         alarmStates.put(_entityOID, _state);
       }
     }
-    catch (OWBOMAPIException e) {}
+    catch (OWBOMNotFoundException e) {}
+    catch (OWBOMAPIException e)
+    {
+      throw new RuntimeException(e);
+    }
   }
   
   /**
@@ -769,7 +775,7 @@ public class AlarmStateResyncDB
   /**
    * Groups locations into hierarchies. A location with no address becomes a one-item list. The
    * others are grouped by the first segment of their address, and each distinct root yields one
-   * list of every entity whose parent address starts with it, not only the affected ones. A root
+   * list of every entity whose address lies under it, not only the affected ones. A root
    * with no matching rows adds no list, so its locations are not resynced.
    */
   private Collection<List<String>> getLocationHierarchies(Statement pStatement, Collection<String> pLocationOIDs)
@@ -818,8 +824,8 @@ public class AlarmStateResyncDB
     {
       _rootHAddress = (String)_iter.next();
       sqlBuffer.setLength(0);
-      sqlBuffer.append("SELECT ow_EntityOID, OW_ENTITYADDRESS FROM rchassociation WHERE OW_PARENTADDRESS LIKE ");
-      sqlBuffer.append('\'').append(escapeSqlLiteral(_rootHAddress)).append("%").append('\'');
+      sqlBuffer.append("SELECT ow_EntityOID, OW_ENTITYADDRESS FROM rchassociation WHERE OW_ENTITYADDRESS LIKE ");
+      sqlBuffer.append('\'').append(escapeSqlLiteral(_rootHAddress)).append(".%").append('\'');
       sqlBuffer.append(" ORDER BY OW_ENTITYADDRESS DESC");
       if (log.isTraceEnabled()) {
         log.trace("getDescendentsByHAddress SQL: " + sqlBuffer.toString());
