@@ -81,6 +81,10 @@ public class GetAlarmSeverityCountQueryRule extends
 				// The index hint is added only on MySQL; other databases get the plain query.
 				_query.append(" USE INDEX (PRIMARY)");
 			}
+			if (pIsEMSAlarms) {
+				// EMS mode keeps only notification type OIDs under this prefix.
+				_query.append(" WHERE ow_notificationtypeoid like '1.3.6.1.4.1.3477.1.7.%'");
+			}
 			_counts = getBOM().executePassThruQuery(
 					new OWBOMPassThruQuery(_query.toString()))
 					.getReturnObjects();
