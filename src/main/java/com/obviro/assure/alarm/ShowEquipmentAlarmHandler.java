@@ -91,9 +91,9 @@ public class ShowEquipmentAlarmHandler extends RCAbstractCommandHandler {
 		
     	log4j.debug("execute() entering");
 		
-        // This cast runs before the instanceof test, so pForm must be an IRCEntityManager. The
+        // The field holds pForm when it is an IRCEntityManager, otherwise null. The
         // field is replaced on every call.
-        manager = (IRCEntityManager) pForm;
+        manager = (pForm instanceof IRCEntityManager) ? (IRCEntityManager) pForm : null;
 		
 		if (pForm instanceof IRCEntitySelector && pForm instanceof IRCEntityManager) 
 		{
