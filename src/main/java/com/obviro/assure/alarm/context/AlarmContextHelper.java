@@ -185,9 +185,12 @@ public class AlarmContextHelper extends RCContextHelperBase implements IContextH
         // An empty list produces the BOGUS_OID constraint.
         List<String> entities = this.dataContext.getContextItems();
         for (String entityOID : entities) {
-            // Each entity contributes an already parenthesised union. For entities A and B this
+            // Each entity with alarm queries contributes an already parenthesised union. For entities A and B this
             // gives "((qA1 union qA2) union (qB1))".
-            alarmOIDQueries.add(getAlarmOIDSubQueryForEntity(entityOID, this.dataContext.getEntityType(), filterCriteria));
+            String entitySubQuery = getAlarmOIDSubQueryForEntity(entityOID, this.dataContext.getEntityType(), filterCriteria);
+            if (!BOGUS_OID.equals(entitySubQuery)) {
+                alarmOIDQueries.add(entitySubQuery);
+            }
         }
 
         String alarmOIDQuery = createUnionQuery(alarmOIDQueries);
