@@ -41,7 +41,7 @@ public class ManuallyParentGUIModel
      */
     List<String>                    newParents;
     /**
-     * OIDs to un-parent that were not made parents in this session.
+     * OIDs to un-parent that were not made parents in this session, or were parents when the dialog opened.
      */
     List<String>                    newUnparents;
     /**
@@ -125,8 +125,8 @@ public class ManuallyParentGUIModel
     }
 
     /**
-     * Un-parenting an OID that was made a parent in this session only cancels that change. Only
-     * other OIDs are queued in newUnparents. Either way, any children assigned to it are dropped.
+     * Un-parenting an OID that was made a parent in this session, and was not a parent before, only
+     * cancels that change. Only other OIDs are queued in newUnparents. Either way, any children assigned to it are dropped.
      */
     public void unParentAlarms(List<String> pOIDs)
     {
@@ -135,7 +135,7 @@ public class ManuallyParentGUIModel
         {
             boolean _wasNew = newParents.remove(_oid);
             newChildrenMap.remove(_oid);
-            if (!_wasNew)
+            if (!_wasNew || wasParent.contains(_oid))
                 newUnparents.add(_oid);
         }
         showDebug("unparent aft");
