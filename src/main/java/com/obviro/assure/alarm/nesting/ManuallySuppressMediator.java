@@ -45,7 +45,7 @@ public class ManuallySuppressMediator
      */
     public boolean sendMessage(FormMessage pMessage) throws Exception
     {
-        // OK closes the panel even when callAPI fails; the error is only printed.
+        // OK closes the panel only when callAPI succeeds; otherwise it stays open and false is returned.
         switch(pMessage)
         {
             case OK :
@@ -58,6 +58,7 @@ public class ManuallySuppressMediator
                 catch (Exception _e)
                 {
                     _e.printStackTrace();
+                    return false;
                 }
                 parentForm.getFormLauncher().removePanel(new Object[]{parentForm.getClass().getName(), parentForm.getId()});
                 return true;
