@@ -207,7 +207,7 @@ public class AlarmSuppressionDB
             log.trace("getEntityHAssocAddresses: Requesting Oids  : " + pEntityOids.size());
 
         // --- Build the list of OIDs to resolve from the query OIDs
-        List<String> _equipOIDs = new ArrayList(pEntityOids);
+        List<String> _equipOIDs = new ArrayList(pEntityOids.size());
         for (String _oid : pEntityOids)
         {
             if (EntityTypeLookup.isEquipmentOID(_oid))
