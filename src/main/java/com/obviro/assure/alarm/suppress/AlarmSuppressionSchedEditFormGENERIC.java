@@ -931,8 +931,21 @@ public abstract class AlarmSuppressionSchedEditFormGENERIC extends OWFCParentPan
 	// Durations below the unit's minimum are not saved. The field is reset to the minimum and
 	// false is returned, so the user sees the corrected value and must save again. Example: 3 with
 	// Minutes becomes 5; 0 with Hours or Days becomes 1.
-	int _duration = Integer.parseInt(NumberTextField1.getText());
-	int _type = Integer.parseInt(Combo1.getSelectedValue());
+	// An empty or unreadable duration counts as 0, so it is reset to the minimum like any small value.
+	int _duration;
+	try {
+	    _duration = Integer.parseInt(NumberTextField1.getText());
+	} catch (NumberFormatException e) {
+	    _duration = 0;
+	}
+	int _type;
+	try {
+	    _type = Integer.parseInt(Combo1.getSelectedValue());
+	} catch (NumberFormatException e) {
+	    RCOptionDialogUtil.showMessageDialog(getFormLauncher(), getFormResource().getStringRKOE(
+		    "validationErrorTitle"), getFormResource().getStringRKOE("validationErrorTitle"), 2);
+	    return false;
+	}
 	// 1 = minutes, 2 = hours, 3 = days
 	if (_type == 1 && _duration < 5) {
 	    NumberTextField1.setText(Integer.valueOf(5));
@@ -962,10 +975,10 @@ public abstract class AlarmSuppressionSchedEditFormGENERIC extends OWFCParentPan
 	    return false;
 	}
 
-	// Values are read again from the widgets after validation has passed.
-	paramSet.setDurationValue(Integer.parseInt(NumberTextField1.getText()));
+	// The values read from the widgets before validation are stored once validation has passed.
+	paramSet.setDurationValue(_duration);
 	
-	paramSet.setDurationType(Integer.parseInt(Combo1.getSelectedValue()));
+	paramSet.setDurationType(_type);
 	
 	// The event's OID list is replaced wholesale by the current table contents. Because equipment
 	// is a TreeMap, the keys are in sorted order.
