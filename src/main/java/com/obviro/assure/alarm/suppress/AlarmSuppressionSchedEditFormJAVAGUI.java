@@ -450,9 +450,9 @@ public class AlarmSuppressionSchedEditFormJAVAGUI extends AlarmSuppressionSchedE
       pnlButtons = new com.obviro.common.widget.components.OWPanel();
       ((OWPanel) pnlButtons).setName("pnlButtons");
       com.obviro.common.layout.OWGridConstraints _pnlButtonsConstraints = new com.obviro.common.layout.OWGridConstraints();
-      _pnlButtonsConstraints.row = 8;
+      _pnlButtonsConstraints.row = 1;
       _pnlButtonsConstraints.column = 3;
-      _pnlButtonsConstraints.rowspan = -6;
+      _pnlButtonsConstraints.rowspan = 1;
       _pnlButtonsConstraints.colspan = 1;
       _pnlButtonsConstraints.fill = 4;
       _pnlButtonsConstraints.anchor = 108;
