@@ -419,6 +419,7 @@ public class AlarmSuppressionSchedImpl extends AlarmSuppressionImpl implements I
 		List<String> _hAssocAddressAditions = new ArrayList();
 		Map<String, List<String>> _updatedParentOIDs = new HashMap<String, List<String>>();
 
+		boolean _beansCommitted = false;
 		try {
 			List _beans = new ArrayList();
 
@@ -459,12 +460,16 @@ public class AlarmSuppressionSchedImpl extends AlarmSuppressionImpl implements I
 
 			// The suppression beans are committed before the state notifications built from them.
 			pBOM.commitObjects(_beans);
+			_beansCommitted = true;
 			pBOM.commitObjects(_notifications);
 		}
 
 		catch (Exception _e) {
 			String _msg = "Exception occured while stopping all alarms: ";
 			log.error(_msg + _e, _e);
+			if (!_beansCommitted) {
+				_retVal.clear();
+			}
 		}
 
 		try {
