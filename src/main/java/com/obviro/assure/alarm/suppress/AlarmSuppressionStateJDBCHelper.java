@@ -377,10 +377,12 @@ public class AlarmSuppressionStateJDBCHelper extends OWBaseJDBCHelper implements
 
 		pPos++;
 
-		// A NULL end date leaves the bean's current value untouched instead of clearing it.
+		// A NULL end date clears the bean's current value.
 		if (pRS.getTimestamp(pPos) != null) {
 			_aBean.setEndDate(new Date(pRS.getTimestamp(pPos).getTime()),
 					false, this);
+		} else {
+			_aBean.setEndDate((Date) null, false, this);
 		}
 
 		pPos++;
