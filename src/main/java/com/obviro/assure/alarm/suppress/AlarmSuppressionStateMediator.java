@@ -116,12 +116,15 @@ public class AlarmSuppressionStateMediator implements IAlarmSuppressDefs, IRCOpt
       RCOptionDialogUtil.showMessageDialog(form.getFormLauncher(), _e.getMessage(),
           OWMSGQuery.fetchMessage("EM_LAYOUT_ALARM_CMD_HNDLR", 61L), 0);
       
+    } catch (IllegalStateException _e) {
+      RCOptionDialogUtil.showMessageDialog(form.getFormLauncher(), _e.getMessage(),
+          OWMSGQuery.fetchMessage("EM_LAYOUT_ALARM_CMD_HNDLR", 61L), 0);
     }
   }
 
   /**
-   * Only OWUserException reaches the caller. Other rule engine failures are printed and the method
-   * returns normally.
+   * OWUserException reaches the caller as is. Other rule engine failures are printed and reach the
+   * caller as an IllegalStateException.
    */
   private void updateAlarmSuppressionStates(String pDescription, List<String> pSuppressionOIDs) throws OWUserException{
     UpdateAlarmSuppressionEvent _event = new UpdateAlarmSuppressionEvent();
@@ -131,11 +134,13 @@ public class AlarmSuppressionStateMediator implements IAlarmSuppressDefs, IRCOpt
       RedCellRuleEngineUtil.getEngine().callRule("com.obviro.assure.alarm.suppress.UpdateAlarmSuppressionRule", _event);
     } catch (OWRuleEngineException e) {
       e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     } catch (OWUserException e) {
       e.printStackTrace();
       throw e;
     } catch (OWRuleException e) {
       e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     }    
   }
 
