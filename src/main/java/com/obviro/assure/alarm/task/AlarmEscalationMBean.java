@@ -437,6 +437,10 @@ public class AlarmEscalationMBean extends AbstractSchedulableBase {
                     stopped = true;
                         logger().error("Fatal exception in QueuePump - shutting down", e);
                 }
+                catch(RuntimeException e) {
+                    // A failing entry is logged and skipped; the pump carries on with the next one.
+                    logger().error("Error while executing alarm escalation action", e);
+                }
             }
         }
     }
