@@ -130,9 +130,7 @@ public class NotificationActionMBean implements com.obviro.redcell.rci.notificat
             (ActionAPI) actionAdaptor.getDefinition();
 
         for (INotification notification : notifications) {
-            // Replace the parameter tags of the action with values from the notification.
-            notificationProcessingHelper.convertNotificationActionParamTags(action, notification);
-
+            // The task replaces the parameter tags of the action with values from the notification when it runs.
             Runnable runnable = new ActionRunnable(actionDef, action, notification);
             
             // Requires startService to have run first. threadPool is null before that and after
@@ -244,6 +242,7 @@ public class NotificationActionMBean implements com.obviro.redcell.rci.notificat
         ActionAPI actionAPI;
         ActionNP action;
         List<INotification> notifications;
+        INotification tagSource;
 
         public ActionRunnable(com.obviro.component.oci.client.OCIAdaptor pActionAdaptor,
                 ActionNP pAction, List<INotification> pNotifications) {
@@ -269,6 +268,7 @@ public class NotificationActionMBean implements com.obviro.redcell.rci.notificat
             // A new single-element list per task, so no two tasks share a notification list.
             notifications = new ArrayList<INotification>(1);
             notifications.add(pNotification);
+            tagSource = pNotification;
             initUserPrincipal();
         }
 
@@ -282,6 +282,10 @@ public class NotificationActionMBean implements com.obviro.redcell.rci.notificat
 
         @Override
         public void run() {
+            synchronized (action) {
+            if (tagSource != null) {
+                notificationProcessingHelper.convertNotificationActionParamTags(action, tagSource);
+            }
             try {
                 // Only the constructors taking an ActionAPI leave this null. If building it throws
                 // OWRuleEngineException, the outer catch ends the run without sending any request.
@@ -344,6 +348,7 @@ public class NotificationActionMBean implements com.obviro.redcell.rci.notificat
             }
             catch (OWRuleEngineException _e) {
                 log.error("Failed to create action adaptor: " + action.getActionDefIdKey(), _e);
+            }
             }
         }
 
