@@ -69,7 +69,8 @@ public class ASCommandManagerHandler extends RCAbstractCommandHandler implements
         } catch (Exception _e) {
             log4j.error("Command execution failed: " + _commandNP.getCommand(), _e);
 
-            this.showMessage((IOWRuntimeForm) pManager, false, _e.getCause().getMessage(), ERROR_MESSAGE);
+            Throwable _cause = _e.getCause() != null ? _e.getCause() : _e;
+            this.showMessage((IOWRuntimeForm) pManager, false, _cause.getMessage(), ERROR_MESSAGE);
         }
     }
 
