@@ -117,9 +117,12 @@ public class CommandActionHelper implements IOWOutputListener {
                 // Use stream handler to monitor output
                 OWStreamHandler _handler = new OWStreamHandler(_proc.getInputStream(), this);
                 _handler.start();
+                OWStreamHandler _errHandler = new OWStreamHandler(_proc.getErrorStream(), this);
+                _errHandler.start();
 
                 _proc.waitFor(); // waits for the Process to terminate
                 _handler.join(2000); // waits 2s for the stream handler to finish
+                _errHandler.join(2000);
             }
 
             pParamSet.getResponse().setOutParams(_executeParams);
@@ -210,7 +213,7 @@ public class CommandActionHelper implements IOWOutputListener {
                             final Object _attrValue = _notification.getProperty(_attrName);
                             if (_attrStartIndex == 0) {
                                 _string = _attrValue.toString();
-                            } else if (_attrStartIndex == 1) {
+                            } else {
                                 _string =
                                     _string.substring(0, _attrStartIndex) + _attrValue.toString()
                                         + _string.substring(_attrEndIndex + 1);
