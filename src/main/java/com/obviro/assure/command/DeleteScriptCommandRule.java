@@ -80,8 +80,8 @@ public class DeleteScriptCommandRule extends RCGenericDeleteRule
 
 		try
 		{
-			// Any OWBOMAPIException raised in this block is swallowed, so the caller never sees
-			// it. If the delete itself fails, no audit record is written.
+			// Any OWBOMAPIException raised in this block is logged and passed on to the caller.
+			// If the delete itself fails, no audit record is written.
 			getBOM().deleteObject(pBean);
 
 			ScriptCommandAudit _audit = new ScriptCommandAudit();
@@ -106,7 +106,12 @@ public class DeleteScriptCommandRule extends RCGenericDeleteRule
 
 			RCJobUtil.logAudit(253, pBean.getHandle(), _audit.toXML(), null, "EM");
 		}
-		catch (OWBOMAPIException e) {}
+		catch (OWBOMAPIException e)
+		{
+			log4j.error("deleteBean() failed", e);
+
+			throw e;
+		}
 	}
 
 
