@@ -576,9 +576,10 @@ public abstract class ResultParsingConfigDetailsGENERIC extends
 			invObject.storeAttributes(_writeList);
 		} catch (Exception _e) {
 			log4j.error("Error in apply: " + _e.getMessage(), _e);
+			throw new RuntimeException("Error in apply: " + _e.getMessage(), _e);
 		}
-		// This is outside the try, so edit mode is left even when the store fails and the error is
-		// only logged.
+		// Reached only when the store succeeds, so edit mode stays on and the caller is told when
+		// it fails.
 		mediatorUtil.setMode(false);
 	}
 
