@@ -1185,7 +1185,7 @@ public abstract class ScriptCommandEditFormGENERIC extends OWFCParentPanel imple
 
   /**
    * Refuses the move when the primary selection, or any one of several selected rows, is at index
-   * 0, so the path row never moves. Rows are moved one at a time in selection order and then
+   * 0, so the path row never moves. Rows are moved one at a time in reverse selection order and then
    * selected again, so repeated clicks keep moving the same rows.
    */
   public void moveDown() {
@@ -1216,7 +1216,7 @@ public abstract class ScriptCommandEditFormGENERIC extends OWFCParentPanel imple
         lstCommand.moveNext(new Object[]{selectedNode});
         lstCommand.setSelectedNode(new Object[]{selectedNode});
       } else {
-        for (int i = 0; i < selectedNodes.length; i++) {
+        for (int i = selectedNodes.length - 1; i >= 0; i--) {
           lstCommand.moveNext(new Object[]{selectedNodes[i]});
         }
         lstCommand.setSelectedNode(selectedNodes);
