@@ -193,7 +193,7 @@ public class ScriptPollingWorker implements IPollingWorker {
             log4j.debug("exit value = " + _exitValue);
          }
          // Exit code 0 means success, 1 an internal fault with stderr, 2 a device fault with
-         // stderr, and 3 a timeout. Any other code posts no result at all.
+         // stderr, and 3 a timeout. Any other code posts an internal fault with the code and stderr.
          switch (_exitValue) {
          case 0:
             if (log4j.isDebugEnabled()) {
@@ -217,6 +217,10 @@ public class ScriptPollingWorker implements IPollingWorker {
             break;
          case 3:
             pSession.postResult(PollingResultFactory.timeout(pTarget, "command", pAddress));
+            break;
+         default:
+            pSession.postResult(PollingResultFactory.internalFault(pTarget, 
+               "Exit code " + _exitValue + ": " + _errorBuffer.toString()));
          }
       } catch (InterruptedException _e) {
          pSession.postResult(PollingResultFactory.internalFault(pTarget, 
