@@ -15,16 +15,16 @@ public class PropagationPolicyDTO implements Serializable
 
     //**** Fields ****************************************************************
     /** association definition MO id */
-    protected transient String   assocDefID   = null;
+    protected String   assocDefID   = null;
     
     /** route type **/
-    protected transient String   routeType    = null;
+    protected String   routeType    = null;
     
     /** severity calculator name */
-    protected transient String   calculatorName = null;
+    protected String   calculatorName = null;
     
     /** xml configuration filename*/
-    protected transient String   calculatorXML  = null;
+    protected String   calculatorXML  = null;
 
 
     //**** Constructor ************************************************************
