@@ -415,6 +415,10 @@ public class HeartBeatPollingWorker implements IPollingBatchWorker {
               _result = PollingResultFactory.credentialsFailed(pTarget, pAuth.getDeviceID(), "SNMP");
               break;
             }
+            default:{
+              _result = PollingResultFactory.internalFault(pTarget, _resultVarBindList.getErrorMsg());
+              break;
+            }
           }
         }
       }catch(Exception _e){
@@ -438,7 +442,8 @@ public class HeartBeatPollingWorker implements IPollingBatchWorker {
       GetMethod _httpGet=null;
       // A new client and connection manager are created for every poll, so no connections are
       // shared between polls.
-      HttpClient _httpClient = new HttpClient(new MultiThreadedHttpConnectionManager());
+      MultiThreadedHttpConnectionManager _connMgr = new MultiThreadedHttpConnectionManager();
+      HttpClient _httpClient = new HttpClient(_connMgr);
       _httpClient.setTimeout(_timeoutMillis);
       _httpGet = new GetMethod();
       if(log.isTraceEnabled()) log.trace("timeOut=" + _timeoutMillis + ", retries=" + _retries);
@@ -477,7 +482,12 @@ public class HeartBeatPollingWorker implements IPollingBatchWorker {
         _result = PollingResultFactory.connectionFailed(pTarget, "HTTP", pAuth.getDeviceID());
       }finally {
         // post the result
-        pSession.postResult(_result);
+        try{
+          pSession.postResult(_result);
+        }finally{
+          _httpGet.releaseConnection();
+          _connMgr.shutdown();
+        }
       }
     }
 
