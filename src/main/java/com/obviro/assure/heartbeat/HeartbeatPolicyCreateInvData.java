@@ -35,12 +35,13 @@ public class HeartbeatPolicyCreateInvData extends InvDataSupplierDefaultCreateIn
 				_attributes.add(_defMgr.getInvAttribute("com.obviro.assure.heartbeat.HBPolicy_Enabled"));
 			}
 			
-			// Any exception, including one from the default create, is logged and swallowed, so
-			// the caller never sees a failure. A null attribute set skips the addition, but the
+			// Any exception, including one from the default create, is logged and rethrown to
+			// the caller. A null attribute set skips the addition, but the
 			// create still runs.
 			super.runRule(pParamSet);
 		} catch(Exception _e) {
 			log4j.error("Exception : ", _e);
+			throw _e;
 		}
 
 	}
