@@ -287,7 +287,7 @@ public class HeartbeatPolicyObject implements IInvObject54, IHeartbeatPolicy57, 
     public IOWBCDTValidationError validate(IInvTxn56 pInvTxn) {
         // This overload adds the name uniqueness check, which needs a transaction to query
         // existing policies, to the plain object validation.
-        OWBCDTObjectValidationError _validationError = (OWBCDTObjectValidationError) objImpl.validate();
+        OWBCDTObjectValidationError _validationError = (OWBCDTObjectValidationError) validate();
         validateName(pInvTxn, _validationError);
         return _validationError;
     }
