@@ -83,6 +83,7 @@ public class HeartbeatPollingHandler implements IPollingHandler, IHeartbeatDefs 
 			if (log.isTraceEnabled()) {
 				log.trace("same status: " + _newStatus);
 			}
+			if (_newStatus == 1) _statusObj.setFailureCount(0);
 			if (_newStatus != 1) {
 				if (_protocolChg) {
 					_publish = true;
