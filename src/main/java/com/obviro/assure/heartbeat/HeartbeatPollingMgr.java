@@ -781,6 +781,7 @@ public class HeartbeatPollingMgr implements IHeartbeatDefs
                      _deleteCommitList.addAll(_statusResults);
                   } catch (Exception _e) {
                      HeartbeatPollingMgr.log4j.error ("Error deleting associations: " + _e, _e);
+                     return false;
                   }
                }
                // Runs even when no status objects were found; the list is then empty.
