@@ -185,7 +185,7 @@ public class AlarmService extends HibernateService implements IAlarmService {
       queryStr.append( isUnique ? ", COUNT(*) AS count " : ", SUM(a.count) AS count " );
       queryStr.append( ", MAX(a.updateDateTime) AS lastupdated " );
       queryStr.append( "FROM Alarm as a WHERE a.state = 1 " );
-      queryStr.append( "and a.correlationState = 0" );
+      queryStr.append( "and a.correlationState = 0 " );
       if ( eqMgrs ) {
          queryStr.append( "and (a.impactPropagation in (1,3) or a.entityOID = a.equipmgrOID ) " );
       }
