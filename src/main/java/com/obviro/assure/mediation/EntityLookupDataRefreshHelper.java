@@ -172,7 +172,8 @@ public class EntityLookupDataRefreshHelper {
 				// delta. Null before and null now yields nothing.
 				if ((_priorOID == null && _eqMgrOID != null) || (_priorOID != null && (_eqMgrOID == null || !_eqMgrOID.equals(_priorOID)))) {
 					EntityLookupData _data = null;
-					_deltaDataMap.put(_priorOID, null);
+					if (_priorOID != null)
+						_deltaDataMap.put(_priorOID, null);
 					if (_eqMgrOID != null) {
 						_data = new EntityLookupData(_eqMgrOID, EntityTypeLookup.getTypeForOID(_eqMgrOID, "EquipmentManager"));
 						_deltaDataMap.put(_eqMgrOID, _data);
@@ -438,10 +439,10 @@ public class EntityLookupDataRefreshHelper {
 				}
 				// the index map was modified after the last known modified date
 				Date _lastKnownModifiedDate = (Date) _entry.getValue();
-				// Only a strictly newer timestamp triggers a refetch. For example, known 1000 ms
-				// and current 1500 ms is refetched, while equal times leave the OID out of the
-				// delta.
-				if (_lastModifiedDate.getTime() > _lastKnownModifiedDate.getTime()) {
+				// A missing known date or a strictly newer timestamp triggers a refetch. For
+				// example, known 1000 ms and current 1500 ms is refetched, while equal times leave
+				// the OID out of the delta.
+				if (_lastKnownModifiedDate == null || _lastModifiedDate.getTime() > _lastKnownModifiedDate.getTime()) {
 					if (log.isTraceEnabled()) {
 						log.trace("Out of date!  Add to component map updates: " + _eqMgrOID);
 					}
