@@ -22,6 +22,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.security.auth.Subject;
 
@@ -104,6 +105,7 @@ public class NotificationTransport implements INotificationTransport, IOWHAServi
 	}
 
 	protected NotificationTransport(boolean pStart) {
+		this();
 		if (pStart) {
 			start(false);
 		}
@@ -198,14 +200,18 @@ public class NotificationTransport implements INotificationTransport, IOWHAServi
 
 		try {
 			try {
-				// The statistic counts this notification before put, because put blocks while the
-				// queue holds maxBatchSize items. It is corrected to the real size once the put
-				// completes.
+				// The statistic counts this notification before it is queued, because queuing waits
+				// while the queue holds maxBatchSize items. It is corrected to the real size once
+				// queuing completes.
 				OWClusterPeerActiveImpl.getInstance().setNotificationsBatched(queuedBatch.size() + pendingBatchSize + 1);
 			} catch (OWMBeanNotReadyException _e) {
 				NotificationTransport.log.warn("Failed to update notification transport statistics.", _e);
 			}
-			queuedBatch.put(pNotification);
+			while (!queuedBatch.offer(pNotification, NotificationTransport.expirationHandlerInterval, TimeUnit.MILLISECONDS)) {
+				if (!started) {
+					throw new IllegalStateException("Transport state is 'stopped'");
+				}
+			}
 
 			try {
 				OWClusterPeerActiveImpl.getInstance().setNotificationsBatched(queuedBatch.size() + pendingBatchSize);
