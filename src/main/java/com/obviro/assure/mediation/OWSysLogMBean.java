@@ -409,11 +409,6 @@ public class OWSysLogMBean implements IOWSysLogMessageListener, IMBeanStateListe
                out.write(bytes, 0, 14);
 
                compressionBuffer.writeTo(out);
-
-               // Both buffers are reused for the next batch, and only after the batch is fully
-               // written to the spool.
-               compressionBuffer.reset();
-               buffer.reset();
             }
             catch (InterruptedException e) {}
             catch (InterruptedIOException e) {}
@@ -422,6 +417,11 @@ public class OWSysLogMBean implements IOWSysLogMessageListener, IMBeanStateListe
                else {
                   e.printStackTrace();
                }
+            }
+            finally {
+               // Both buffers are reused for the next batch, also after a failed spool write.
+               compressionBuffer.reset();
+               buffer.reset();
             }
          }
       }
