@@ -78,6 +78,10 @@ public class RestNotificationResource extends BaseResource {
 		if (isListening()) {
 			try {
 				INotification _notification = convertToRCNotification(pRestNotification);
+				if (_notification == null) {
+					log.warn("Failed to convert REST call to notification" + pRestNotification);
+					return Response.status(Response.Status.BAD_REQUEST).build();
+				}
 				notificationProcessor.publish(_notification);
 
 				return Response.ok().build();
