@@ -325,7 +325,7 @@ public class ASEventEnhancer
 						_protocol = "Syslog";
 						if (_oid == null)
 						{
-							_oid = new OWGenericAttribute(OID_ATTRIB_NAME, "java.lang.String", "1.3.6.1.4.1.3477.1.7.5.6");
+							_oid = new OWGenericAttribute(TYPE_OID_ATTRIB_NAME, "java.lang.String", "1.3.6.1.4.1.3477.1.7.5.6");
 							_generic.getAttributes().add(_oid);
 						}
 						else _oid.setValue("1.3.6.1.4.1.3477.1.7.5.6");
