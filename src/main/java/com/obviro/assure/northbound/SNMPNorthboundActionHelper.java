@@ -389,8 +389,9 @@ public class SNMPNorthboundActionHelper {
 				}
 			} else if (messageTypeCode.equals(MessageType.SYSLOG.value())) {
 				NotificationDefinitionNP notifDef = mappingsHelper
-						.getNotificationDef(notificationToForward
-								.getNotificationTypeOID());
+						.getNotificationDef(NotificationUtil
+								.parseNotificationOID(notificationToForward
+										.getNotificationTypeOID()));
 				// getSyslogFacility and getSyslogCategory dereference this definition, so the
 				// fallback must resolve.
 				if (notifDef == null) { // not found, use fallback definition
