@@ -349,14 +349,17 @@ public class AlarmPropagationMBean extends AbstractHAMBean implements IAlarmProp
         }
         // Each run is scheduled once, and the next run is scheduled only after trigger returns, so
         // the interval counts from the end of one run to the start of the next. Runs of the same
-        // association type never overlap. The finally block keeps the cycle going even when
-        // trigger throws.
+        // association type never overlap. A runtime failure in trigger is logged so the timer
+        // thread survives, and the finally block schedules the next run.
         timer.schedule(new TimerTask() {
                            
                            @Override
                            public void run() {
                                try {
                                    trigger(assocTypeCode);
+                               } catch (RuntimeException e) {
+                                   logger().error("Alarm propagation failed for " + assocTypeCode
+                                       + " association", e);
                                } finally {
                                    scheduleProcessor(assocTypeCode);
                                }
