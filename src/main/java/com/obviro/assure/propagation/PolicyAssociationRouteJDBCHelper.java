@@ -36,7 +36,7 @@ public class PolicyAssociationRouteJDBCHelper extends OWBaseJDBCHelper implement
   private String wscom_dorado_assure_propagation_PolicyAssociationRoute = null;
   private static TreeMap mlMapcom_dorado_assure_propagation_PolicyAssociationRoute = new TreeMap();
   private static Boolean com_obviro_assure_propagation_PolicyAssociationRouteStaticSQLInitFlag = Boolean.FALSE;
-  protected static ArrayList com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = null;
+  protected static volatile ArrayList com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = null;
   protected static ArrayList com_obviro_assure_propagation_PolicyAssociationRouteAttribList = null;
   protected static ArrayList com_obviro_assure_propagation_PolicyAssociationRouteAttribListAll = null;
   protected static String com_obviro_assure_propagation_PolicyAssociationRouteAttribListSelect = null;
@@ -547,13 +547,14 @@ public class PolicyAssociationRouteJDBCHelper extends OWBaseJDBCHelper implement
         // The list is built on first call and holds only the superclass's encrypted attributes.
         // This class adds none of its own.
         if (com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList == null) {
-            com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList) {
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
 
                 // add the encrypted attributes from the super class
-                com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList.addAll(super.getEncryptedAttribList());
+                _encList.addAll(super.getEncryptedAttribList());
 
             }
+            com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = _encList;
         }
         return com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList;
     }
