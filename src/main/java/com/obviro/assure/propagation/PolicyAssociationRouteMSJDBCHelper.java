@@ -48,7 +48,7 @@ public class PolicyAssociationRouteMSJDBCHelper extends OWMySQLBaseJDBCHelper
 
   public static final String collTableName = "em_policyroute_c";
 
-  protected static ArrayList com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = null;
+  protected static volatile ArrayList com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = null;
   public static ArrayList com_obviro_assure_propagation_PolicyAssociationRouteAttribList = null;
   public static ArrayList com_obviro_assure_propagation_PolicyAssociationRouteAttribListAll = null;
   public static String com_obviro_assure_propagation_PolicyAssociationRouteAttribListSelect = null;
@@ -587,12 +587,13 @@ public class PolicyAssociationRouteMSJDBCHelper extends OWMySQLBaseJDBCHelper
       /*
        * This class adds no encrypted attributes of its own; use the inherited ones.
        */
-      com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = new ArrayList(10);
-      synchronized (com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList) {
-        com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList
+      ArrayList _encList = new ArrayList(10);
+      synchronized (_encList) {
+        _encList
                 .addAll(super.getEncryptedAttribList());
 
       }
+      com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList = _encList;
     }
     return com_obviro_assure_propagation_PolicyAssociationRouteEncAttribList;
   }
