@@ -274,10 +274,21 @@ public class PropagationClientAPI implements IPropagationClient, IPropagationDef
             GetRoutesForAssociationsEvent _ps = new GetRoutesForAssociationsEvent();
             _ps.getAssociationIDs().addAll(pAssociationDefIDs);
             _ps.set_OW_RuleName("com.obviro.assure.propagation.GetRoutesForAssociations");
-            // The returned event is ignored; route IDs are read back from _ps itself.
-            new OWRuleEngineClient().callRule(_ps);
+            // Route IDs are read from the event the rule returns, not from _ps.
+            OWRuleEngineClient _engine = new OWRuleEngineClient();
+            IOWEvent _result;
+            try {
+                _result = _engine.callRule(_ps);
+            } finally {
+                try {
+                    _engine.endSessions();
+                } catch (Exception _e) {
+                    // ignored
+                    log.trace(_e,_e);
+                }
+            }
             
-            List _oids = _ps.getAssociationRouteIDs();
+            List _oids = ((GetRoutesForAssociationsEvent)_result).getAssociationRouteIDs();
             
             Map _routeMap = new HashMap();
             String _assocID;
