@@ -142,7 +142,7 @@ public class PropagationPolicyEditPanelHelper
     this.calcPanel.setVisible(this.thresholdCalcSelected);
 
     this.editBtn.setEnabled(this.selRow != null);
-    this.calcPanel.setEnabled(!(this.editMode));
+    this.calcPanel.setEnabled(this.editMode);
     this.calcCombo.setEnabled(this.editMode);
     if (this.thresholdCalcSelected) {
       ((ThresholdAttributePanelGENERIC)this.thresholdPanel).setEnabled(this.editMode);
