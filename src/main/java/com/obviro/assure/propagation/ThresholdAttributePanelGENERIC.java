@@ -808,7 +808,7 @@ public abstract class  ThresholdAttributePanelGENERIC extends    OWFCParentPanel
 	}
 
 	public boolean canClose(){
-		return cancelBtn.isVisible();
+		return ! cancelBtn.isVisible();
 	}
 
 	/**
