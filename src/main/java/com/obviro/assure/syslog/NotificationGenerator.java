@@ -72,6 +72,7 @@ public class NotificationGenerator
         if (pCfgData != null) {
             // A null config leaves the previous config and tokens in place.
             defaultCfg = (NotificationGeneratorConfig) pCfgData;
+            systemTokens.clear();
             if (defaultCfg.getReplaceTokens() != null) {
                 Iterator<SyslogFilterToken> _iter = defaultCfg.getReplaceTokens().iterator();
                 while (_iter.hasNext()) {
