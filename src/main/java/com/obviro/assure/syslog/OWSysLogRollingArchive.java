@@ -103,18 +103,20 @@ public class OWSysLogRollingArchive
 			if (_idx < 0) 
 			{
 				_rolledArchive = new File(archivePath + File.separator + _name + _stamp);
-				archive.renameTo( _rolledArchive );
+				if (!archive.renameTo( _rolledArchive ))
+					_rolledArchive = null;
 			} 
 			else 
 			{
 				_rolledArchive = new File(archivePath + File.separator + _name.substring(0,_idx) + _stamp + _name.substring(_idx));
-				archive.renameTo( _rolledArchive );
+				if (!archive.renameTo( _rolledArchive ))
+					_rolledArchive = null;
 			}
 		}
 		archive = new File(archivePath + File.separator + archiveName);		
 		// The new archive is opened before zipping, so writers can resume without waiting for
 		// compression.
-		out = new FileOutputStream(archive);
+		out = new FileOutputStream(archive, _rolledArchive == null);
 		if (_rolledArchive != null && archiveZip) 
 		{
 			zipArchive(_rolledArchive);
