@@ -124,7 +124,7 @@ public class SyslogEscalationTester {
             // Sized to the markers kept. A template without valid markers gives a zero-length
             // array, while a null or empty template leaves indexes null, and the two cases build
             // different results.
-            matchData.indexes = new int[_grpCnt][3];
+            matchData.indexes = new int[Math.min(_grpCnt, _tempIndexes.length)][3];
             for (int i = 0; i < matchData.indexes.length; i++) {
                matchData.indexes[i][0] = _tempIndexes[i][0];
                matchData.indexes[i][1] = _tempIndexes[i][1];
