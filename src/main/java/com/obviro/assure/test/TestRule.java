@@ -117,7 +117,11 @@ public class TestRule extends AbstractRule<ResyncAlarmStatesParamSet>
             // Index 1 holds the OID of the policy to edit. The createep branch ignores this
             // position.
             NotificationMapping escPolicy = (NotificationMapping) BOMUtil.result(bomClient, oid);
-            populateEscPolicy(escPolicy, strings);
+            ActionData action = populateEscPolicy(escPolicy, strings);
+            if (action != null)
+            {
+                bomClient.commitObject(action);
+            }
             bomClient.commitObject(escPolicy);
             
             notificationCache.reloadCache();
