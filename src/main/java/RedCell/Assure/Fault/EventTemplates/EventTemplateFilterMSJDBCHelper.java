@@ -268,7 +268,7 @@ public class EventTemplateFilterMSJDBCHelper extends OWMySQLBaseJDBCHelper imple
 	}
 
 	public boolean isNoTableClass() {
-		return true;
+		return false;
 	}
 
 	public boolean isBOMCompatible() {
