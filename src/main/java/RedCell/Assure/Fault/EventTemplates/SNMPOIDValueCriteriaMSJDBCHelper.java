@@ -246,7 +246,7 @@ public boolean isAbstract(){
 }
 
 public boolean isNoTableClass(){
-  return true;
+  return false;
 }
 
 public boolean isBOMCompatible(){
