@@ -278,7 +278,7 @@ public static final String                   collTableName                      
 
    public boolean isNoTableClass()
    {
-      return true;
+      return false;
    }
 
    /**
