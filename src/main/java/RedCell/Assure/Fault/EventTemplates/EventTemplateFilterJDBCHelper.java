@@ -44,7 +44,7 @@ public class EventTemplateFilterJDBCHelper extends OWBaseJDBCHelper implements I
 
   private static Boolean RedCell_Assure_Fault_EventTemplates_EventTemplateFilterStaticSQLInitFlag = Boolean.FALSE;
 
-  protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = null;
+  protected static volatile ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = null;
 
   protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterAttribList = null;
   protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterAttribListAll = null;
@@ -907,13 +907,14 @@ public class EventTemplateFilterJDBCHelper extends OWBaseJDBCHelper implements I
   {
     if (RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList == null)
     {
-      RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = new ArrayList(10);
+      ArrayList _encList = new ArrayList(10);
 
-      synchronized(RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList)
+      synchronized(_encList)
       {
         // Add parent class attribs
-        RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList.addAll(super.getEncryptedAttribList());
+        _encList.addAll(super.getEncryptedAttribList());
       }
+      RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = _encList;
     }
 
     return RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList;
