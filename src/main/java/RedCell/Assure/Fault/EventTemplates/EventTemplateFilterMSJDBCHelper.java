@@ -43,7 +43,7 @@ public class EventTemplateFilterMSJDBCHelper extends OWMySQLBaseJDBCHelper imple
 	public static final String originalTableName			 = tableName;
 	public static final String collTableName 				 = "as_eventtemplatefilter_c";
 
-	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = null;
+	protected static volatile ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = null;
 	public static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterAttribList      = null;
 	public static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateFilterAttribListAll   = null;
 	public static String RedCell_Assure_Fault_EventTemplates_EventTemplateFilterAttribListSelect    = null;
@@ -627,10 +627,11 @@ public class EventTemplateFilterMSJDBCHelper extends OWMySQLBaseJDBCHelper imple
 	 */
 	public ArrayList getEncryptedAttribList() {
 		if(RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList == null ) {
-			RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = new ArrayList(10);
-			synchronized(RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList) {
-				RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized(_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList = _encList;
 		}
 		return RedCell_Assure_Fault_EventTemplates_EventTemplateFilterEncAttribList;
 	}
