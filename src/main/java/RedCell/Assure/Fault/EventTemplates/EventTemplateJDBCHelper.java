@@ -47,7 +47,7 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	private static TreeMap mlMapRedCell_Assure_Fault_EventTemplates_EventTemplate = new TreeMap();
 	private static Boolean RedCell_Assure_Fault_EventTemplates_EventTemplateStaticSQLInitFlag = Boolean.FALSE;
-	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = null;
+	protected static volatile ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = null;
 	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateAttribList = null;
 	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateAttribListAll = null;
 	protected static String RedCell_Assure_Fault_EventTemplates_EventTemplateAttribListSelect = null;
@@ -1173,10 +1173,11 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	public java.util.ArrayList getEncryptedAttribList() {
 		if (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList == null) {
-			RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = new ArrayList(10);
-			synchronized (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList) {
-				RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized (_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = _encList;
 		}
 		return RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList;
 	}
