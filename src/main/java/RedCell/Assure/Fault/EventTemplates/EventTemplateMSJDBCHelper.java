@@ -814,10 +814,11 @@ public class EventTemplateMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
      */
     public ArrayList getEncryptedAttribList() {
 	if (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList == null) {
-	    RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = new ArrayList(10);
-	    synchronized (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList) {
-		RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList.addAll(super.getEncryptedAttribList());
+	    ArrayList _encList = new ArrayList(10);
+	    synchronized (_encList) {
+		_encList.addAll(super.getEncryptedAttribList());
 	    }
+	    RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = _encList;
 	}
 	return (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList);
     }
@@ -1095,7 +1096,7 @@ public class EventTemplateMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 
 	public static final String	collTableName			= "as_eventtemplate_c";
 
-	protected static
+	protected static volatile
 	ArrayList                                   RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = null;
 	/**
 	 * Null until initClassStaticSQL runs. The accessors initialize them before returning them.
