@@ -49,7 +49,7 @@ public class SNMPOIDValueCriteriaJDBCHelper extends OWBaseJDBCHelper implements 
 
     // Start of SQL statement info used by this bean type
     private   static Boolean                        RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaStaticSQLInitFlag               = Boolean.FALSE;
-    protected static ArrayList                      RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList                   = null;
+    protected static volatile ArrayList             RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList                   = null;
     protected static ArrayList                      RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaAttribList                      = null;
     protected static ArrayList                      RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaAttribListAll                   = null;
     protected static String                         RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaAttribListSelect                = null;
@@ -681,11 +681,12 @@ public class SNMPOIDValueCriteriaJDBCHelper extends OWBaseJDBCHelper implements 
     {
         if (RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList == null)
         {
-            RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList = new ArrayList(10);
-            synchronized(RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList)
+            ArrayList _encList = new ArrayList(10);
+            synchronized(_encList)
             {
-                RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList.addAll(super.getEncryptedAttribList());
+                _encList.addAll(super.getEncryptedAttribList());
             }
+            RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList = _encList;
         }
         return RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList;
     }
