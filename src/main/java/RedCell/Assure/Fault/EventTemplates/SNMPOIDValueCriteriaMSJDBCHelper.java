@@ -50,7 +50,7 @@ private static TreeMap mlMapRedCell_Assure_Fault_EventTemplates_SNMPOIDValueCrit
   public static final String originalTableName = "as_snmpoidvaluecriteria";
 public static final String collTableName = "as_snmpoidvaluecriteria_c";
 
-protected static ArrayList RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList = null;
+protected static volatile ArrayList RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList = null;
 public static ArrayList RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaAttribList = null;
 public static ArrayList RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaAttribListAll = null;
 public static String RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaAttribListSelect = null;
@@ -442,10 +442,11 @@ public String getAttribListForSelect(boolean pEntry) {
  */
 public ArrayList getEncryptedAttribList() {
   if (RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList == null) {
-    RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList = new ArrayList(10);
-    synchronized(RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList) {
-      RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList.addAll(super.getEncryptedAttribList());
+    ArrayList _encList = new ArrayList(10);
+    synchronized(_encList) {
+      _encList.addAll(super.getEncryptedAttribList());
     }
+    RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList = _encList;
   }
   return RedCell_Assure_Fault_EventTemplates_SNMPOIDValueCriteriaEncAttribList;
 }
