@@ -46,7 +46,7 @@ public class TemplateNotificationMapJDBCHelper
   
   private static Boolean RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapStaticSQLInitFlag = Boolean.FALSE;
   
-  protected static ArrayList RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList = null;
+  protected static volatile ArrayList RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList = null;
   
   protected static ArrayList RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapAttribList = null;
   
@@ -659,11 +659,12 @@ public class TemplateNotificationMapJDBCHelper
   {
     if (RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList == null)
     {
-      RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList = new ArrayList(10);
-      synchronized (RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList)
+      ArrayList _encList = new ArrayList(10);
+      synchronized (_encList)
       {
-        RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList.addAll(super.getEncryptedAttribList());
+        _encList.addAll(super.getEncryptedAttribList());
       }
+      RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList = _encList;
     }
     return RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList;
   }
