@@ -48,7 +48,7 @@ public class TemplateNotificationMapMSJDBCHelper extends OWMySQLBaseJDBCHelper i
 public static final String                   tableName                                       = "as_templatenotificationmap";
 public static final String                   originalTableName                                       = "as_templatenotificationmap";
 public static final String                   collTableName                                   = "as_templatenotificationmap_c";
-   protected static ArrayList                             RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList=null;
+   protected static volatile ArrayList                    RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList=null;
    public  static ArrayList                             RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapAttribList=null;
    public  static ArrayList                             RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapAttribListAll=null;
    public  static String                                RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapAttribListSelect=null;
@@ -612,11 +612,12 @@ public static final String                   collTableName                      
       // instance.
       if (TemplateNotificationMapMSJDBCHelper.RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList == null )
       {
-         TemplateNotificationMapMSJDBCHelper.RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList = new ArrayList(10);
-          synchronized (TemplateNotificationMapMSJDBCHelper.RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList)
+         ArrayList _encList = new ArrayList(10);
+          synchronized (_encList)
           {
-             TemplateNotificationMapMSJDBCHelper.RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList.addAll(super.getEncryptedAttribList());
+             _encList.addAll(super.getEncryptedAttribList());
          }
+         TemplateNotificationMapMSJDBCHelper.RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList = _encList;
       }
       return TemplateNotificationMapMSJDBCHelper.RedCell_Assure_Fault_EventTemplates_TemplateNotificationMapEncAttribList;
    }
