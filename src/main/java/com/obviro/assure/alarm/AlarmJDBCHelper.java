@@ -47,7 +47,7 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 	 * Guards initClassStaticSQL and also serves as its lock object.
 	 */
 	private static Boolean com_obviro_assure_alarm_AlarmStaticSQLInitFlag = Boolean.FALSE;
-	protected static ArrayList com_obviro_assure_alarm_AlarmEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_AlarmEncAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_AlarmAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_AlarmAttribListAll = null;
 	protected static String com_obviro_assure_alarm_AlarmAttribListSelect = null;
@@ -1253,10 +1253,11 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 	 */
 	public ArrayList getEncryptedAttribList() {
 		if (com_obviro_assure_alarm_AlarmEncAttribList == null) {
-			com_obviro_assure_alarm_AlarmEncAttribList = new ArrayList(10);
-			synchronized(com_obviro_assure_alarm_AlarmEncAttribList) {
-				com_obviro_assure_alarm_AlarmEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized(_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_alarm_AlarmEncAttribList = _encList;
 		}
 		return (com_obviro_assure_alarm_AlarmEncAttribList);
 	} 	
