@@ -61,7 +61,7 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 	 * These lists and strings, through the update statement, stay null until initClassStaticSQL
 	 * runs.
 	 */
-	protected static ArrayList com_obviro_assure_alarm_AlarmEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_AlarmEncAttribList = null;
 	public static ArrayList com_obviro_assure_alarm_AlarmAttribList = null;
 	public static ArrayList com_obviro_assure_alarm_AlarmAttribListAll = null;
 	public static String com_obviro_assure_alarm_AlarmAttribListSelect = null;
@@ -1154,10 +1154,11 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		// Alarm declares no encrypted attributes of its own, so the list holds only the parent's.
 		// It is filled once and then returned as is.
 		if (com_obviro_assure_alarm_AlarmEncAttribList == null) {
-			com_obviro_assure_alarm_AlarmEncAttribList = new ArrayList(10);
-			synchronized (com_obviro_assure_alarm_AlarmEncAttribList) {
-				com_obviro_assure_alarm_AlarmEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized (_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_alarm_AlarmEncAttribList = _encList;
 		}
 		return com_obviro_assure_alarm_AlarmEncAttribList;
 	}
