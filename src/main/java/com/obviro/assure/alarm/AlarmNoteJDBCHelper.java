@@ -29,7 +29,7 @@ public class AlarmNoteJDBCHelper extends com.obviro.core.jdbchelper.OWBaseJDBCHe
 	private static TreeMap mlMapcom_dorado_assure_alarm_AlarmNote = new TreeMap();
 
 	private static Boolean com_obviro_assure_alarm_AlarmNoteStaticSQLInitFlag = Boolean.FALSE;
-	protected static ArrayList com_obviro_assure_alarm_AlarmNoteEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_AlarmNoteEncAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_AlarmNoteAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_AlarmNoteAttribListAll = null; // entry
 	protected static String com_obviro_assure_alarm_AlarmNoteAttribListSelect = null;
@@ -446,10 +446,11 @@ public class AlarmNoteJDBCHelper extends com.obviro.core.jdbchelper.OWBaseJDBCHe
 	public ArrayList getEncryptedAttribList() {
 
 		if (com_obviro_assure_alarm_AlarmNoteEncAttribList == null) {
-			com_obviro_assure_alarm_AlarmNoteEncAttribList = new ArrayList(10);
-			synchronized (com_obviro_assure_alarm_AlarmNoteEncAttribList) {
-				com_obviro_assure_alarm_AlarmNoteEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized (_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_alarm_AlarmNoteEncAttribList = _encList;
 		}
 		return com_obviro_assure_alarm_AlarmNoteEncAttribList;
 	}
