@@ -32,7 +32,7 @@ public class AlarmNoteMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWC
 
 	public static final String collTableName = "em_alarm_notes_c";
 
-	protected static ArrayList com_obviro_assure_alarm_AlarmNoteEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_AlarmNoteEncAttribList = null;
 
 	public static ArrayList com_obviro_assure_alarm_AlarmNoteAttribList = null;
 
@@ -531,10 +531,11 @@ public class AlarmNoteMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWC
 		// The list is filled from the superclass on first call. Later calls return that same list
 		// without asking the superclass again.
 		if (com_obviro_assure_alarm_AlarmNoteEncAttribList == null) {
-			com_obviro_assure_alarm_AlarmNoteEncAttribList = new ArrayList(10);
-			synchronized (com_obviro_assure_alarm_AlarmNoteEncAttribList) {
-				com_obviro_assure_alarm_AlarmNoteEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized (_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_alarm_AlarmNoteEncAttribList = _encList;
 		}
 
 		return (com_obviro_assure_alarm_AlarmNoteEncAttribList);
