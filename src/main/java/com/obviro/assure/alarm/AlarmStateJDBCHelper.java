@@ -46,7 +46,7 @@ public class AlarmStateJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJ
 
 	private static Boolean com_obviro_assure_alarm_AlarmStateStaticSQLInitFlag = Boolean.FALSE;
 
-	protected static ArrayList com_obviro_assure_alarm_AlarmStateEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_AlarmStateEncAttribList = null;
 
 	protected static ArrayList com_obviro_assure_alarm_AlarmStateAttribList = null;
 
@@ -776,11 +776,12 @@ public class AlarmStateJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJ
 		// The superclass's encrypted attribute list is copied once on first call, and the same
 		// list is returned afterwards.
 		if (com_obviro_assure_alarm_AlarmStateEncAttribList == null) {
-			com_obviro_assure_alarm_AlarmStateEncAttribList = new ArrayList(10);
-			synchronized (com_obviro_assure_alarm_AlarmStateEncAttribList) {
-				com_obviro_assure_alarm_AlarmStateEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized (_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 
 			}
+			com_obviro_assure_alarm_AlarmStateEncAttribList = _encList;
 		}
 		return com_obviro_assure_alarm_AlarmStateEncAttribList;
 	}
