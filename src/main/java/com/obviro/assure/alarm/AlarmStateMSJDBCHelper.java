@@ -47,7 +47,7 @@ public class AlarmStateMSJDBCHelper extends OWMySQLBaseJDBCHelper
     private static  Boolean com_obviro_assure_alarm_AlarmStateStaticSQLInitFlag = Boolean.FALSE;
     private static TreeMap mlMapcom_dorado_assure_alarm_AlarmState = new TreeMap();
 
-    protected static ArrayList com_obviro_assure_alarm_AlarmStateEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_alarm_AlarmStateEncAttribList = null;
     
     public static ArrayList com_obviro_assure_alarm_AlarmStateAttribList = null;
     public static ArrayList com_obviro_assure_alarm_AlarmStateAttribListAll = null;
@@ -640,11 +640,12 @@ public class AlarmStateMSJDBCHelper extends OWMySQLBaseJDBCHelper
 	// The list is filled on the first call from the parent's encrypted attributes and is then
 	// shared by every instance.
 	if (com_obviro_assure_alarm_AlarmStateEncAttribList == null) {
-	    com_obviro_assure_alarm_AlarmStateEncAttribList = new ArrayList(10);
+	    ArrayList _encList = new ArrayList(10);
 
-	    synchronized(com_obviro_assure_alarm_AlarmStateEncAttribList) {
-		com_obviro_assure_alarm_AlarmStateEncAttribList.addAll(super.getEncryptedAttribList());
+	    synchronized(_encList) {
+		_encList.addAll(super.getEncryptedAttribList());
 	    }
+	    com_obviro_assure_alarm_AlarmStateEncAttribList = _encList;
 	}
 
 	return com_obviro_assure_alarm_AlarmStateEncAttribList;
