@@ -46,7 +46,7 @@ public class AlarmSuppressionStateJDBCHelper extends OWBaseJDBCHelper implements
 	static private Boolean com_obviro_assure_alarm_suppress_AlarmSuppressionStateStaticSQLInitFlag = Boolean.FALSE;
 
 	// static attributes
-	protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListAll = null;
 	protected static String com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListSelect = null;
@@ -798,12 +798,13 @@ public class AlarmSuppressionStateJDBCHelper extends OWBaseJDBCHelper implements
 		// The list is built on first call from the base class's encrypted attributes and then
 		// reused.
 		if (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList == null) {
-			com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = new ArrayList(
+			ArrayList _encList = new ArrayList(
 					10);
-			synchronized (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList) {
-				com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList
+			synchronized (_encList) {
+				_encList
 						.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = _encList;
 		}
 		return (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList);
 	}
