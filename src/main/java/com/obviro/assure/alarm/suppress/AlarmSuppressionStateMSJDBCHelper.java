@@ -54,7 +54,7 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
      * These statics are filled once, by initClassStaticSQL or by the first call to the matching
      * getter, and shared by all instances.
      */
-    protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList=null;
+    protected static volatile ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList=null;
     public static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribList = null;
     public static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListAll = null;
     public static String    com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListSelect = null;
@@ -635,10 +635,11 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
         // Built on first call by copying the base class list; this bean adds no encrypted
         // attributes of its own.
         if (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList == null) {
-            com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList) {
-             com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList.addAll(super.getEncryptedAttribList());
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
+             _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = _encList;
         }
         return com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList;
     }
