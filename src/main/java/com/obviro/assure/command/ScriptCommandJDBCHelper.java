@@ -30,7 +30,7 @@ public class ScriptCommandJDBCHelper extends OWBaseJDBCHelper implements IOWCust
     private String wscom_dorado_assure_command_ScriptCommand = null;
     private static TreeMap mlMapcom_dorado_assure_command_ScriptCommand = new TreeMap();
     private static Boolean com_obviro_assure_command_ScriptCommandStaticSQLInitFlag = Boolean.FALSE;
-    protected static ArrayList com_obviro_assure_command_ScriptCommandEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_command_ScriptCommandEncAttribList = null;
     protected static ArrayList com_obviro_assure_command_ScriptCommandAttribList = null;
     protected static ArrayList com_obviro_assure_command_ScriptCommandAttribListAll = null;
     protected static String com_obviro_assure_command_ScriptCommandAttribListSelect = null;
@@ -529,11 +529,12 @@ public class ScriptCommandJDBCHelper extends OWBaseJDBCHelper implements IOWCust
     public ArrayList getEncryptedAttribList() {
 
         if (com_obviro_assure_command_ScriptCommandEncAttribList == null) {
-            com_obviro_assure_command_ScriptCommandEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_command_ScriptCommandEncAttribList) {
-                com_obviro_assure_command_ScriptCommandEncAttribList.addAll(super.getEncryptedAttribList());
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
+                _encList.addAll(super.getEncryptedAttribList());
 
             }
+            com_obviro_assure_command_ScriptCommandEncAttribList = _encList;
         }
         return com_obviro_assure_command_ScriptCommandEncAttribList;
     }
