@@ -40,7 +40,7 @@ public class ScriptCommandMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
     public static final String collTableName = "em_scriptcommand_c";
 
 	// Fields for attributes of a bean.
-    protected static ArrayList com_obviro_assure_command_ScriptCommandEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_command_ScriptCommandEncAttribList = null;
     public static ArrayList com_obviro_assure_command_ScriptCommandAttribList = null;
     public static ArrayList com_obviro_assure_command_ScriptCommandAttribListAll = null;
     public static String com_obviro_assure_command_ScriptCommandAttribListSelect = null;
@@ -478,10 +478,11 @@ public class ScriptCommandMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 		// The encrypted list is built once, from the superclass list, and then shared by all
 		// instances.
 		if(com_obviro_assure_command_ScriptCommandEncAttribList == null) {
-			com_obviro_assure_command_ScriptCommandEncAttribList = new ArrayList(10);
-			synchronized(com_obviro_assure_command_ScriptCommandEncAttribList) {
-				com_obviro_assure_command_ScriptCommandEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized(_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_command_ScriptCommandEncAttribList = _encList;
 		}
 		return com_obviro_assure_command_ScriptCommandEncAttribList;
 	}
