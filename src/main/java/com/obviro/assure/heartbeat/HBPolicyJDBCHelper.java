@@ -75,7 +75,7 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
      *  An ArrayList containing information about the encrypted string
      *  attributes of this object.
      */
-    protected static ArrayList com_obviro_assure_heartbeat_HBPolicyEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_heartbeat_HBPolicyEncAttribList = null;
 
     /**
      *  An ArrayList of OWAttributeValuePair objects containing information
@@ -1103,12 +1103,13 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
         // encrypted attributes of its own.
         if (com_obviro_assure_heartbeat_HBPolicyEncAttribList == null) {
 
-            com_obviro_assure_heartbeat_HBPolicyEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_heartbeat_HBPolicyEncAttribList) {
-                com_obviro_assure_heartbeat_HBPolicyEncAttribList.addAll(
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
+                _encList.addAll(
                         super.getEncryptedAttribList());
 
             }
+            com_obviro_assure_heartbeat_HBPolicyEncAttribList = _encList;
         }
         return com_obviro_assure_heartbeat_HBPolicyEncAttribList;
     }
