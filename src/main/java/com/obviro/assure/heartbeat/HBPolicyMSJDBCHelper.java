@@ -30,7 +30,7 @@ public class HBPolicyMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
 	public static final String tableName = "em_hbpolicy";
 	public static final String originalTableName = "em_hbpolicy";
 	public static final String collTableName = "em_hbpolicy_c";
-	protected static ArrayList com_obviro_assure_heartbeat_HBPolicyEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_heartbeat_HBPolicyEncAttribList = null;
 	public static ArrayList com_obviro_assure_heartbeat_HBPolicyAttribList = null;
 	public static ArrayList com_obviro_assure_heartbeat_HBPolicyAttribListAll = null;
 	public static String com_obviro_assure_heartbeat_HBPolicyAttribListSelect = null;
@@ -527,10 +527,11 @@ public class HBPolicyMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
      */
     public ArrayList getEncryptedAttribList() {
         if (com_obviro_assure_heartbeat_HBPolicyEncAttribList == null) {
-            com_obviro_assure_heartbeat_HBPolicyEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_heartbeat_HBPolicyEncAttribList) {
-                com_obviro_assure_heartbeat_HBPolicyEncAttribList.addAll(super.getEncryptedAttribList());
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
+                _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_heartbeat_HBPolicyEncAttribList = _encList;
         }
         return com_obviro_assure_heartbeat_HBPolicyEncAttribList;
     }
