@@ -36,7 +36,7 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
     private static TreeMap mlMapcom_dorado_assure_heartbeat_HBStatus = new TreeMap();
 
     private static Boolean com_obviro_assure_heartbeat_HBStatusStaticSQLInitFlag = Boolean.FALSE;
-    protected static ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
     protected static ArrayList com_obviro_assure_heartbeat_HBStatusAttribList = null;
     protected static ArrayList com_obviro_assure_heartbeat_HBStatusAttribListAll = null;
     protected static String com_obviro_assure_heartbeat_HBStatusAttribListSelect = null;
@@ -783,12 +783,13 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
     {
         if(com_obviro_assure_heartbeat_HBStatusEncAttribList == null)
         {
-            com_obviro_assure_heartbeat_HBStatusEncAttribList = new ArrayList(10);
+            ArrayList _encList = new ArrayList(10);
 
-            synchronized(com_obviro_assure_heartbeat_HBStatusEncAttribList)
+            synchronized(_encList)
             {
-                com_obviro_assure_heartbeat_HBStatusEncAttribList.addAll(super.getEncryptedAttribList());
+                _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_heartbeat_HBStatusEncAttribList = _encList;
         }
 
         return com_obviro_assure_heartbeat_HBStatusEncAttribList;
