@@ -38,7 +38,7 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
 
     public static final String collTableName = "em_hbstatus_c";
 
-    protected static ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
 
     public static java.util.ArrayList com_obviro_assure_heartbeat_HBStatusAttribList = null;
 
@@ -595,11 +595,12 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
         // Filled once with the base class's encrypted attributes and then reused.
         if (com_obviro_assure_heartbeat_HBStatusEncAttribList == null)
         {
-            com_obviro_assure_heartbeat_HBStatusEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_heartbeat_HBStatusEncAttribList)
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList)
             {
-                com_obviro_assure_heartbeat_HBStatusEncAttribList.addAll(super.getEncryptedAttribList());
+                _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_heartbeat_HBStatusEncAttribList = _encList;
         }
         return com_obviro_assure_heartbeat_HBStatusEncAttribList;
     }
