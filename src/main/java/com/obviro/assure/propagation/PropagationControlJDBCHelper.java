@@ -69,7 +69,7 @@ public class PropagationControlJDBCHelper
  private static Boolean com_obviro_assure_propagation_PropagationControlStaticSQLInitFlag= Boolean.FALSE;
 
 
- protected static ArrayList com_obviro_assure_propagation_PropagationControlEncAttribList= null;
+ protected static volatile ArrayList com_obviro_assure_propagation_PropagationControlEncAttribList= null;
 
 
  protected static ArrayList com_obviro_assure_propagation_PropagationControlAttribList= null;
@@ -701,11 +701,12 @@ public class PropagationControlJDBCHelper
   {
     if(com_obviro_assure_propagation_PropagationControlEncAttribList == null)
     {
-      com_obviro_assure_propagation_PropagationControlEncAttribList = new ArrayList(10);
-      synchronized(com_obviro_assure_propagation_PropagationControlEncAttribList)
+      ArrayList _encList = new ArrayList(10);
+      synchronized(_encList)
       {
-        com_obviro_assure_propagation_PropagationControlEncAttribList.addAll(super.getEncryptedAttribList());
+        _encList.addAll(super.getEncryptedAttribList());
       }
+      com_obviro_assure_propagation_PropagationControlEncAttribList = _encList;
     }
 
     return com_obviro_assure_propagation_PropagationControlEncAttribList;
