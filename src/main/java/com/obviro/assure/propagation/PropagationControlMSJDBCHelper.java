@@ -38,7 +38,7 @@ public class PropagationControlMSJDBCHelper
   
   public static final String collTableName = "em_propagationcontrol_c";
   
-  protected static ArrayList com_obviro_assure_propagation_PropagationControlEncAttribList = null;
+  protected static volatile ArrayList com_obviro_assure_propagation_PropagationControlEncAttribList = null;
   public static ArrayList com_obviro_assure_propagation_PropagationControlAttribList = null;
   public static ArrayList com_obviro_assure_propagation_PropagationControlAttribListAll = null;
   public static String com_obviro_assure_propagation_PropagationControlAttribListSelect = null;
@@ -481,10 +481,11 @@ public class PropagationControlMSJDBCHelper
   public ArrayList getEncryptedAttribList()
   {
     if (com_obviro_assure_propagation_PropagationControlEncAttribList == null) {
-      com_obviro_assure_propagation_PropagationControlEncAttribList = new ArrayList(10);
-      synchronized (com_obviro_assure_propagation_PropagationControlEncAttribList) {
-        com_obviro_assure_propagation_PropagationControlEncAttribList.addAll(super.getEncryptedAttribList());
+      ArrayList _encList = new ArrayList(10);
+      synchronized (_encList) {
+        _encList.addAll(super.getEncryptedAttribList());
       }
+      com_obviro_assure_propagation_PropagationControlEncAttribList = _encList;
     }
     return com_obviro_assure_propagation_PropagationControlEncAttribList;
   }
