@@ -452,10 +452,12 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 		++pPos;
 		_aBean.setBehavior_ThresholdDuration((long)pRS.getLong(pPos), false, this);
 		++pPos;
-		// A null timestamp skips the setter, so in update mode the bean keeps whatever date it
-		// already held rather than being cleared.
+		// A null timestamp clears the date, so in update mode the bean does not keep the date it
+		// already held.
 		if (pRS.getTimestamp(pPos) != null) {
 			_aBean.setBehavior_ThresholdTime((java.util.Date)(new java.util.Date((pRS.getTimestamp(pPos)).getTime())), false, this);
+		} else {
+			_aBean.setBehavior_ThresholdTime((java.util.Date) null, false, this);
 		}
 		++pPos;
 		_aBean.setBehavior_TriggerResynchronization((boolean)pRS.getBoolean(pPos), false, this);
@@ -488,6 +490,8 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 		++pPos;
 		if (pRS.getTimestamp(pPos) != null) {
 			_aBean.setTemplate_CreationDate((java.util.Date)(new java.util.Date((pRS.getTimestamp(pPos)).getTime())), false, this);
+		} else {
+			_aBean.setTemplate_CreationDate((java.util.Date) null, false, this);
 		}
 		++pPos;
 		_aBean.setTemplate_Description((java.lang.String)pRS.getString(pPos), false, this);
