@@ -378,9 +378,11 @@ public class EventTemplateMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 		pPos++; // advance to next element in the ResultSet 'pRS'
 		// The date is split across two columns: a timestamp with no fractional seconds, and the
 		// milliseconds in the next column, which are added back. getInt returns 0 for SQL NULL.
-		// When the timestamp is NULL the setter is skipped and the bean keeps its prior value.
+		// When the timestamp is NULL the bean's value is cleared.
 		if (pRS.getTimestamp(pPos) != null)
 		    _aBean.setBehavior_ThresholdTime(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this);
+		else
+		    _aBean.setBehavior_ThresholdTime((Date) null, false, this);
 		// The first step lands on the milliseconds column already read above. The second moves to
 		// the next attribute, which feeds TriggerResynchronization.
 		pPos++; // advance to next element in the ResultSet 'pRS'
@@ -416,6 +418,8 @@ public class EventTemplateMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 		pPos++; // advance to next element in the ResultSet 'pRS'
 		if (pRS.getTimestamp(pPos) != null)
 		    _aBean.setTemplate_CreationDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this);
+		else
+		    _aBean.setTemplate_CreationDate((Date) null, false, this);
 		// Three steps: past the milliseconds column, past the description flag column (not read
 		// here), and onto the active flag.
 		pPos++; // advance to next element in the ResultSet 'pRS'
