@@ -396,11 +396,13 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 		pPos++; 
 		_aBean.setAckBy(pRS.getString(pPos), false, this);
 		pPos++; 
-		// A NULL timestamp skips the setter, so a reused bean keeps its earlier date rather than
-		// being cleared. The same holds for every timestamp column below.
+		// A NULL timestamp clears the date, so a reused bean does not keep its earlier date. The
+		// same holds for every timestamp column below.
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setAckDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setAckDateTime((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		// getBoolean and getInt return false and 0 for SQL NULL, so nullable CHAR and NUMBER
 		// columns read back as those defaults.
@@ -412,7 +414,9 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setAssignedDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setAssignedDateTime((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		_aBean.setAssignedUser(pRS.getString(pPos), false, this);
 		pPos++; 
@@ -422,13 +426,17 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setClosedDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setClosedDateTime((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		_aBean.setCorrelatedBy(pRS.getString(pPos), false, this);
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setCorrelatedDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setCorrelatedDateTime((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		_aBean.setCorrelationHash(pRS.getString(pPos), false, this);
 		pPos++; 
@@ -442,7 +450,9 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setCustom3(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setCustom3((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		_aBean.setCustom4(pRS.getBoolean(pPos), false, this);
 		pPos++; 
@@ -476,7 +486,9 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setOpenedDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setOpenedDateTime((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		_aBean.setOriginalSeverity(pRS.getInt(pPos), false, this);
 		pPos++; 
@@ -504,11 +516,15 @@ public class AlarmJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDBCHe
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setSuppressedDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setSuppressedDateTime((java.util.Date) null, false, this);
+		}
 		pPos++; 
 		if (pRS.getTimestamp(pPos) != null) { 
 			_aBean.setUpdateDateTime(new java.util.Date(pRS.getTimestamp(pPos).getTime()), false, this);
-		} 
+		} else {
+			_aBean.setUpdateDateTime((java.util.Date) null, false, this);
+		}
 		// pPos is passed at the last Alarm column; the common attributes are read from the columns
 		// after it.
 		setCommonAttribsIntoOWBean(pRS, _aBean, pPos);
