@@ -460,6 +460,8 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		// 12:00:00.345.
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setAckDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setAckDateTime((Date) null,false,this);
 		pPos++;
 		pPos++;
 		_aBean.setAcknowledged(pRS.getBoolean(pPos),false,this);
@@ -470,6 +472,8 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setAssignedDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setAssignedDateTime((Date) null,false,this);
 		pPos++;
 		pPos++;
 		_aBean.setAssignedUser(pRS.getString(pPos),false,this);
@@ -480,12 +484,16 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setClosedDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setClosedDateTime((Date) null,false,this);
 		pPos++;
 		pPos++;
 		_aBean.setCorrelatedBy(pRS.getString(pPos),false,this);
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setCorrelatedDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setCorrelatedDateTime((Date) null,false,this);
 		pPos++;
 		pPos++;
 		_aBean.setCorrelationHash(pRS.getString(pPos),false,this);
@@ -500,6 +508,8 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setCustom3(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setCustom3((Date) null,false,this);
 		pPos++;
 		pPos++;
 		_aBean.setCustom4(pRS.getBoolean(pPos),false,this);
@@ -536,6 +546,8 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setOpenedDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setOpenedDateTime((Date) null,false,this);
 		pPos++;
 		pPos++;
 		_aBean.setOriginalSeverity(pRS.getInt(pPos),false,this);
@@ -564,10 +576,14 @@ public class AlarmMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setSuppressedDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setSuppressedDateTime((Date) null,false,this);
 		pPos++;
 		pPos++;
 		if (pRS.getTimestamp(pPos) != null)
 			_aBean.setUpdateDateTime(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos + 1)),false,this);
+		else
+			_aBean.setUpdateDateTime((Date) null,false,this);
 		pPos++;
 		// pPos now points at the last alarm column, the ow$updatedatetime milliseconds. The common
 		// attributes are read relative to that position.
