@@ -335,8 +335,10 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
             if (pRS.getTimestamp(pPos) != null ) {
                 // The next column, ow$enddate, holds the milliseconds split off on write; adding
                 // them restores the full time, e.g. a stored 10:00:00 plus 250 gives 10:00:00.250.
-                // When the timestamp is null the bean's end date is left as it was.
+                // When the timestamp is null the bean's end date is cleared.
                 _aBean.setEndDate(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos+1)), false, this);
+            } else {
+                _aBean.setEndDate((Date) null, false, this);
             }
             // Two increments step past both the timestamp and the milliseconds column, whether or
             // not the date was null.
