@@ -540,9 +540,11 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
         // Adding or moving a column needs the same change here, in setParms and in getParms.
         _aBean.setCreatedBy(pRS.getString(pPos), false, this);
         pPos ++;
-        // A SQL NULL date leaves the bean's current value unchanged instead of clearing it.
+        // A SQL NULL date clears the bean's current value.
         if (pRS.getTimestamp(pPos) != null) {
             _aBean.setCreatedDate(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        } else {
+            _aBean.setCreatedDate((Date) null, false, this);
         }
 
         pPos ++;
@@ -562,6 +564,8 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
         pPos ++;
         if (pRS.getTimestamp(pPos) != null) {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        } else {
+            _aBean.setModifiedDate((Date) null, false, this);
         }
 
         pPos ++;
