@@ -334,7 +334,7 @@ public class HBPolicyMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
         if (pRS.getTimestamp(++pPos) != null) {
             _aBean.setCreatedDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(++pPos)), false, this);
         }
-        else ++pPos;
+        else { _aBean.setCreatedDate((Date) null, false, this); ++pPos; }
         _aBean.setDescription(pRS.getString(++pPos), false, this);
         _aBean.setEnabled(pRS.getBoolean(++pPos), false, this);
         _aBean.setHBFailureNotification(pRS.getBoolean(++pPos), false, this);
@@ -344,7 +344,7 @@ public class HBPolicyMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
         if (pRS.getTimestamp(++pPos) != null) {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(++pPos)), false, this);
         }
-        else ++pPos;
+        else { _aBean.setModifiedDate((Date) null, false, this); ++pPos; }
         _aBean.setName(pRS.getString(++pPos), false, this);
         _aBean.setPolicyFailureNotification(pRS.getBoolean(++pPos), false, this);
         _aBean.setPolicyFailureThreshold(pRS.getLong(++pPos), false, this);
