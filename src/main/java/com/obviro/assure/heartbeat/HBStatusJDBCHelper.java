@@ -384,16 +384,24 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
         _aBean.setEntityOID(pRS.getString(pPos), false, this);
 
         pPos++;
-        // A NULL timestamp leaves the bean's current value as it was, rather than clearing it.
+        // A NULL timestamp clears the bean's current value.
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setLastEventTime(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        }
+        else
+        {
+            _aBean.setLastEventTime((Date) null, false, this);
         }
 
         pPos++;
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        }
+        else
+        {
+            _aBean.setModifiedDate((Date) null, false, this);
         }
 
         pPos++;
