@@ -346,17 +346,25 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
         pPos++;
         // The timestamp column holds whole seconds and the next column holds the milliseconds, so
         // the two are added back together: 10:15:07 plus 250 gives 10:15:07.250. A null timestamp
-        // leaves the bean's value untouched. Either way, the two increments below skip the
+        // clears the bean's value. Either way, the two increments below skip the
         // millisecond column.
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setLastEventTime(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this);
+        }
+        else
+        {
+            _aBean.setLastEventTime((Date) null, false, this);
         }
         pPos++;
         pPos++;
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this);
+        }
+        else
+        {
+            _aBean.setModifiedDate((Date) null, false, this);
         }
         pPos++;
         pPos++;
