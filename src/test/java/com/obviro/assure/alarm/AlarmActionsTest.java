@@ -125,6 +125,22 @@ public class AlarmActionsTest {
 		assertEquals(4, intOf(_state, "highseverity"));
 	}
 
+	@Test
+	public void resyncCountsEachLocationByItsOwnAlarms() throws Exception {
+		String _root = unique("r"), _near = unique("RedCell.Config.Location:"), _far = unique("RedCell.Config.Location:");
+		// root _root0 shares the leading text of root _root but is another hierarchy
+		rows("insert into rchassociation (ow_entityoid, ow_entityaddress, ow_parentaddress) values (?, ?, ?), (?, ?, ?)",
+			_near, _root + ".1", _root, _far, _root + "0.1", _root + "0");
+		String _entity = unique("RedCell.Config.Equipment:");
+		rows("update em_alarm set ow_locationoid = ? where em_alarm_oid = ?", _near, raise(type, _entity, 4));
+		rows("update em_alarm set ow_locationoid = ? where em_alarm_oid = ?", _far, raise(type, unique("RedCell.Config.Equipment:"), 4));
+
+		ResyncAlarmStatesParamSet _resync = new ResyncAlarmStatesParamSet();
+		_resync.setEntityOIDs(Collections.singletonList(_entity));
+		new OWRuleEngineClient().callRule(_resync);
+		assertEquals(1, intOf(state(_near), "sev_4"));
+	}
+
 	/** Runs the command as the logged-in client user. */
 	static void asUser(String pUser, final Runnable pCommand) {
 		Subject _subject = new Subject();
