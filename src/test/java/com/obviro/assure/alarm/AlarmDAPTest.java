@@ -39,11 +39,14 @@ public class AlarmDAPTest {
 		rows("update em_alarm set ow_state = 0 where em_alarm_oid in (?, ?)", _closed, _recent);
 		rows("insert into em_alarm_notes (em_alarm_notes_oid, ow_alarmoid, ow_type, ow_text) values (?, ?, 0, 'note')",
 			unique(AlarmNote.class.getName() + "::"), _closed);
+		rows("insert into em_alarm_notes (em_alarm_notes_oid, ow_alarmoid, ow_type, ow_text) values (?, ?, 0, 'note')",
+			unique(AlarmNote.class.getName() + "::"), _open);
 
 		run(false, false, null);
 		assertNull(alarm(_closed));
 		assertTrue(rows("select 1 from em_alarm_notes where ow_alarmoid = ?", _closed).isEmpty());
 		assertEquals(1, intOf(alarm(_open), "state"));
+		assertEquals("a kept alarm keeps its notes", 1, rows("select 1 from em_alarm_notes where ow_alarmoid = ?", _open).size());
 		assertTrue("recent alarms stay", alarm(_recent) != null);
 
 		File _dir = Files.createTempDirectory("dap").toFile();
@@ -59,6 +62,15 @@ public class AlarmDAPTest {
 		_empty.setJobId(RCJobUtil.createRootJob("RC_DAP", "alarm DAP", null));
 		new OWRuleEngineClient().callRule(AlarmDAPExecuteRule.class.getName(), _empty);
 		assertTrue(alarm(_recent) != null);
+	}
+
+	@Test(timeout = 60000)
+	public void anArchiveThatNoLocationTakesKeepsTheAlarms() throws Exception {
+		String _closed = oldAlarm();
+		rows("update em_alarm set ow_state = 0 where em_alarm_oid = ?", _closed);
+		// the only location set names a file, not a folder
+		run(true, false, Files.createTempFile("dap", ".xml").toFile());
+		assertTrue(alarm(_closed) != null);
 	}
 
 	private static String oldAlarm() throws Exception {
