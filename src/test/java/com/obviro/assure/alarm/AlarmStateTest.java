@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.obviro.assure.emi.alarm.IAlarmStateDB;
 import com.obviro.common.binder.Factory;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.redcell.notifications.Notification;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -61,5 +62,16 @@ public class AlarmStateTest {
 		assertEquals(2, intOf(_state, "propagated_highseverity"));
 		assertEquals(4, intOf(_state, "impact_highseverity"));
 		assertEquals(4, intOf(_state, "highseverity"));
+	}
+
+	@Test
+	public void serviceImpactAloneReachesTheDescendants() throws Exception {
+		String _entity = unique("RedCell.Config.Equipment:"), _card = unique("RedCell.Config.Card:"), _address = unique("a");
+		rows("insert into rchassociation (ow_entityoid, ow_entityaddress, ow_parentaddress) values (?, ?, null), (?, ?, ?)",
+			_entity, _address, _card, _address + ".1", _address);
+		Notification _n = notification(register(define(3, "Service degraded")).getNotificationOID(), _entity, 3);
+		_n.setServicePropagation(2);
+		correlate(_n);
+		assertEquals(3, intOf(state(_card), "impact_highseverity"));
 	}
 }
