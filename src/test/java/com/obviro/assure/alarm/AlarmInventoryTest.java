@@ -12,6 +12,7 @@ import com.obviro.component.oci.transport.OCIRegistry;
 import com.obviro.component.oci.transport.OCIRequest;
 import com.obviro.core.buscomp.interfaces.IOWBCDTAttribute;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.extensions.OWUserPrincipal;
 import com.obviro.redcell.rci.inventory.base.ComparativeOperator;
 import com.obviro.redcell.rci.inventory.base.IDSDefinitionMgr57;
 import com.obviro.redcell.rci.inventory.base.IEInvData;
@@ -26,11 +27,14 @@ import com.obviro.redcell.rci.topology.EntityDataNPC;
 import com.obviro.redcell.rci.topology.IETopology;
 import com.obviro.redcell.rci.topology.IETopologyAPIDefinition;
 
+import java.security.PrivilegedExceptionAction;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import javax.security.auth.Subject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +69,23 @@ public class AlarmInventoryTest {
 		assertTrue(((InvDataEntityNPC) _rows.get(_plain)).getInvAttributeDataNPCs().containsKey("EM:" + P + "ClosedDateTime"));
 
 		assertNotNull(InvDataUtilFactory57.createInvDataMgr().getInvDataSummaries("EM_Alarm", Collections.singleton(_plain)).get(_plain));
+	}
+
+	@Test
+	public void aUserWithoutFullAccessKeepsTheFilter() throws Exception {
+		String _entity = unique("RedCell.Config.Equipment:");
+		raise(register(define(3, "Filtered")).getNotificationOID(), _entity, 3);
+		final InvFilterNPC _filter = new InvFilterNPC();
+		_filter.setEntityType("EM_Alarm");
+		_filter.setFilterCriteria(InvDataUtilFactory57.createInventoryUtil().createFilterCriteria(P + "EntityOID", ComparativeOperator.EQUAL, _entity));
+		Subject _viewer = new Subject();
+		_viewer.getPrincipals().add(new OWUserPrincipal("viewer"));
+		Map _rows = Subject.doAs(_viewer, new PrivilegedExceptionAction<Map>() {
+			public Map run() throws Exception {
+				return InvDataUtilFactory57.createInvDataMgr().getInvData(_filter, Arrays.asList(P + "Severity")).getDataValues().getInvDataEntityNPCs();
+			}
+		});
+		assertEquals(1, _rows.size());
 	}
 
 	@Test
