@@ -1255,21 +1255,23 @@ public class EmailAlarmPanelJAVAGUI extends EmailAlarmPanelGENERIC {
 	}
 
 	/**
-	 * Stops the listeners of this form and of its direct runtime-form children.
+	 * Stops the listeners of this form and of its nested runtime forms.
 	 * 
 	 * @throws Exception in case exception occurs.
 	 */
 	public void stopListeners() throws Exception {
 		super.stopListeners();
 		Component[] _comps = this.getComponents();
-		// Only the form's direct children are checked, whereas initListeners also searches inside
-		// plain containers such as Panel1. Each runtime form is given this controller again before
-		// it is stopped. An exception from one child ends the loop and propagates.
+		// Like initListeners, forms inside plain containers such as Panel1 are reached too, through
+		// the host's walk. Each direct runtime form is given this controller again before it is
+		// stopped. An exception from one child ends the loop and propagates.
 		for (int i = 0; i < _comps.length; i++) {
 			if (_comps[i] instanceof IOWRuntimeForm) {
 				((com.obviro.common.widget.components.OWFCParentPanel) _comps[i]).setFormController(
 						this.getFormController(), true);
 				((IOWRuntimeForm) _comps[i]).stopListeners();
+			} else if (_comps[i] instanceof java.awt.Container) {
+				checkComponentInstancesForReferencePanel(_comps[i], "stopListeners");
 			}
 		}
 	}
