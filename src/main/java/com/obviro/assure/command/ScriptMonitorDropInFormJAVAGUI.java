@@ -1508,12 +1508,12 @@ post_setGUIDefaults();
     return isReference;
   }
 
-  /* Invoked from onClose() to stop the listeners of this form and of the
-   * directly embedded runtime forms.
+  /* Invoked from onClose() to stop the listeners of this form and of all
+   * embedded runtime forms.
    */
   public void stopListeners() throws Exception {
-    // Unlike initListeners, this checks only the direct children of the form. A runtime form
-    // nested inside a panel is not reached by this loop.
+    // Like initListeners, this also reaches a runtime form nested inside a panel, through the
+    // host's walk.
     super.stopListeners();
     Component [] _comps = this.getComponents();
     for(int i=0; i < _comps.length; i++) {
@@ -1522,7 +1522,8 @@ post_setGUIDefaults();
       if(_comps[i] instanceof IOWRuntimeForm) {
       ((OWFCParentPanel)_comps[i]).setFormController(getFormController(), true);
       ((IOWRuntimeForm)_comps[i]).stopListeners();
-      }
+      } else if((_comps[i] instanceof Container))
+        checkComponentInstancesForReferencePanel(_comps[i], "stopListeners");
     }
   }
 
