@@ -142,7 +142,8 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
 
     /**
      * Each child that is a runtime form is given this form's controller before its listeners are
-     * stopped. Such children are also cast to OWFCParentPanel, so they must extend it.
+     * stopped. Such children are also cast to OWFCParentPanel, so they must extend it. Forms inside
+     * plain containers, such as the pattern form in its drop-in panel, are stopped by the host's walk.
      */
     public void stopListeners() throws Exception {
         {
@@ -152,6 +153,8 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
                 if (_comps[i] instanceof IOWRuntimeForm) {
                     ((OWFCParentPanel)_comps[i]).setFormController(getFormController(), true);
                     ((IOWRuntimeForm)_comps[i]).stopListeners();
+                } else if (_comps[i] instanceof java.awt.Container) {
+                    checkComponentInstancesForReferencePanel(_comps[i], "stopListeners");
                 }
             }
         }
