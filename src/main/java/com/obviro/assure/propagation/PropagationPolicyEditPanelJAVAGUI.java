@@ -422,8 +422,8 @@ F1_title="";
 
 
 	/**
-	 * Unlike initListeners, this visits only direct children; forms nested inside plain containers
-	 * are not reached by this loop.
+	 * Like initListeners, this also reaches forms nested inside plain containers, through the
+	 * host's walk.
 	 */
 	public  void stopListeners() throws Exception
 	{
@@ -437,6 +437,8 @@ F1_title="";
 				((OWFCParentPanel)_comps[i]).setFormController(this.getFormController(), true);
 				((com.obviro.runtime.IOWRuntimeForm)_comps[i]).stopListeners();
 			}
+			else if (_comps[i] instanceof java.awt.Container)
+				checkComponentInstancesForReferencePanel(_comps[i], "stopListeners");
 		}
 	}
 
