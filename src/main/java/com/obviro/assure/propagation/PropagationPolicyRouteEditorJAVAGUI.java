@@ -1122,8 +1122,8 @@ public class PropagationPolicyRouteEditorJAVAGUI extends PropagationPolicyRouteE
 	{
 		super.stopListeners();
 		Component comps[]=getComponents();
-		// Only the direct children of the form are examined here, not the whole tree that
-		// initListeners walks.
+		// Forms nested inside plain containers are stopped by the host's walk, as initListeners
+		// reaches them.
 		for (int i=0; i<comps.length;i++)
 		{
 			// The controller is handed to the child again before its listeners are stopped.
@@ -1132,6 +1132,8 @@ public class PropagationPolicyRouteEditorJAVAGUI extends PropagationPolicyRouteE
 				((OWFCParentPanel)comps[i]).setFormController(getFormController(), true);
 				((IOWRuntimeForm)comps[i]).stopListeners();
 			}
+			else if( comps[i] instanceof Container)
+				checkComponentInstancesForReferencePanel(comps[i], "stopListeners");
 		}			
 	}
 	/**
