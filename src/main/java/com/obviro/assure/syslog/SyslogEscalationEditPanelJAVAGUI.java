@@ -1544,9 +1544,9 @@ public class SyslogEscalationEditPanelJAVAGUI extends
 	}
 
 	/**
-	 * Unlike initListeners, this checks only the direct children of the form, not components
-	 * nested inside its panels. Each direct child that is a form is given the controller again and
-	 * then stopped. The same cast to OWFCParentPanel applies, so such a child must be one.
+	 * Each direct child that is a form is given the controller again and then stopped. The same
+	 * cast to OWFCParentPanel applies, so such a child must be one. Like initListeners, forms
+	 * nested inside its panels are reached too, through the host's walk.
 	 */
 	@Override
 	public void stopListeners() throws Exception {
@@ -1557,6 +1557,8 @@ public class SyslogEscalationEditPanelJAVAGUI extends
 				((OWFCParentPanel) comps[i]).setFormController(
 						this.getFormController(), true);
 				((IOWRuntimeForm) comps[i]).stopListeners();
+			} else if (comps[i] instanceof Container) {
+				checkComponentInstancesForReferencePanel(comps[i], "stopListeners");
 			}
 		}
 	}
