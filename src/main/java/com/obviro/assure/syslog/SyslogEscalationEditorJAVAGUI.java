@@ -880,9 +880,9 @@ public class SyslogEscalationEditorJAVAGUI extends com.obviro.assure.syslog.Sysl
   }
 
   /**
-   * Unlike initListeners, this visits only the direct children of the form and does not recurse
-   * into containers. Each nested form gets this form's controller set again before its listeners
-   * are stopped, so the stop runs against the same controller the start used.
+   * Each direct child form gets this form's controller set again before its listeners are
+   * stopped, so the stop runs against the same controller the start used. Like initListeners,
+   * forms inside plain containers such as dipEscalation are reached too, through the host's walk.
    */
   public void stopListeners() throws Exception
   {
@@ -894,6 +894,10 @@ public class SyslogEscalationEditorJAVAGUI extends com.obviro.assure.syslog.Sysl
       {
         ((OWFCParentPanel)comps[i]).setFormController(getFormController(),true);
         ((IOWRuntimeForm)comps[i]).stopListeners();
+      }
+      else if(comps[i] instanceof Container)
+      {
+        checkComponentInstancesForReferencePanel(comps[i], "stopListeners");
       }
     }
   }
