@@ -128,6 +128,8 @@ public abstract class SyslogEscalationFilterCriteriaPanelGENERIC extends OWFCPar
       if (_comps[i] instanceof IOWRuntimeForm) {
         ((OWFCParentPanel)_comps[i]).setFormController(getFormController(),true);
         ((IOWRuntimeForm)_comps[i]).stopListeners();
+      } else if (_comps[i] instanceof java.awt.Container) {
+        checkComponentInstancesForReferencePanel(_comps[i], "stopListeners");
       }
     }
   }
