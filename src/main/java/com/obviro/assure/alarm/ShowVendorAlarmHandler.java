@@ -144,9 +144,8 @@ public class ShowVendorAlarmHandler extends RCAbstractCommandHandler
         // get the form launcher instance
         IOWFormLauncher formLauncher = form.getFormLauncher();
         
-		// This cast runs before the instanceof test, so a form that is not an IRCEntityManager
-		// throws ClassCastException here.
-		manager = (IRCEntityManager)pForm;              
+		// The field holds pForm when it is an IRCEntityManager, otherwise null.
+		manager = (pForm instanceof IRCEntityManager) ? (IRCEntityManager)pForm : null;
         if(pForm instanceof IRCEntitySelector && pForm instanceof IRCEntityManager)
 		{
         	// cast to proper object
