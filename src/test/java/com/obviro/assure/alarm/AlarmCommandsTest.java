@@ -11,6 +11,8 @@ import com.obviro.common.utility.OWOID;
 import com.obviro.common.widget.components.OWFCParentPanel;
 import com.obviro.common.widget.components.formlauncher.IOWFormLauncher;
 import com.obviro.redcell.notifications.Notification;
+import com.obviro.legacy.redcell.common.editor.RCEntityEditor;
+import com.obviro.legacy.redcell.common.interfaces.IRCEntityEditor;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager;
 import com.obviro.redcell.rci.inventory.base.InvDataUtilFactory57;
 import com.obviro.redcell.rci.inventory.base.InvFilterNPC;
@@ -90,6 +92,17 @@ public class AlarmCommandsTest {
 		_other.setFormLauncher(launcher(_shown));
 		new ShowVendorAlarmHandler().execute((IRCEntityManager) _other);
 		assertEquals(2, _shown.size());
+	}
+
+	@Test
+	public void showAlarmsFromAnEntityEditorOpensNothing() throws Exception {
+		List<Hashtable> _shown = new ArrayList<Hashtable>();
+		RCEntityEditor _editor = new RCEntityEditor(new Hashtable());
+		_editor.setFormLauncher(launcher(_shown));
+		new ShowEquipmentAlarmHandler().execute((IRCEntityEditor) _editor);
+		new ShowLocationAlarmHandler().execute((IRCEntityEditor) _editor);
+		new ShowVendorAlarmHandler().execute((IRCEntityEditor) _editor);
+		assertEquals(0, _shown.size());
 	}
 
 	@Test
