@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.assure.emi.alarm.IAlarmDefs;
+import com.obviro.assure.emi.alarm.IAlarmMgr;
+import com.obviro.common.binder.Factory;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
 import com.obviro.common.widget.components.explorer.OWExplorerWidget;
 import com.obviro.common.widget.components.interfaces.IOWGDataWidget;
@@ -72,6 +75,25 @@ public class NestingScreensTest {
 		((JButton) _form.btnOK).doClick();
 		assertNull(column(_a, "ow_parentalarmoid"));
 		assertEquals("0", column(_top, "ow_haschildren"));
+	}
+
+	@Test
+	public void aStoredParentUnparentedAgainAfterReparentingFreesItsChildren() throws Exception {
+		String _top = raise(unique("RedCell.Config.Equipment-"), 5, "link down");
+		String _a = raise(unique("RedCell.Config.Equipment-"), 3, "port down");
+		((IAlarmMgr) Factory.getInstance(IAlarmMgr.class)).addChildren(_top, Arrays.asList(_a), IAlarmDefs.CORRELATION_STATE_CAUSED_BY_PARENT);
+		User _user = new User(0);
+		new EMManuallyParentAlarmHandler().execute(new AlarmList(_user, _top));
+		frm_ManuallyParentGENERIC _form = ((frm_ManuallyParentWrapperGENERIC) _user.shown.get(0)).wrappedPanel;
+		click(_form.tableCause, _top);
+		((JButton) _form.imgUncauseSelected).doClick();
+		click(_form.tableSymptoms, _top);
+		((JButton) _form.imgChangeSelected).doClick();
+		click(_form.tableCause, _top);
+		((JButton) _form.imgUncauseSelected).doClick();
+		assertEquals(0, _form.tableCause.getRoot().getChildren().size());
+		((JButton) _form.btnOK).doClick();
+		assertNull(column(_a, "ow_parentalarmoid"));
 	}
 
 	@Test
