@@ -151,6 +151,23 @@ public class SuppressionScreensTest {
 		assertFalse(_tab.saveToEntity());
 	}
 
+	@Test
+	public void scheduleTabResetsAClearedDurationToTheMinimum() throws Exception {
+		RCBeanProxy _schedule = new RCBeanProxy();
+		_schedule.set("SELECTION", new ArrayList<String>(Arrays.asList(unique("com.obviro.assure.ems.EMS::"))));
+		User _user = new User(0);
+		AlarmSuppressionSchedEditFormGENERIC _tab = (AlarmSuppressionSchedEditFormGENERIC) _user.addPanel(
+				"com.obviro.assure.alarm.suppress.AlarmSuppressionSchedEditForm", new Hashtable());
+		_tab.setEntity(_schedule);
+		_tab.loadFromEntity();
+		_tab.txtDescription.setText("nightly backup");
+		_tab.NumberTextField1.setText("");
+		assertFalse(_tab.saveToEntity());
+		assertEquals("1", _tab.NumberTextField1.getText());
+		assertTrue(_user.dialogs.toString(), _user.dialogs.toString().contains("validationErrorDetailSmallDurationHours"));
+		assertNull(_schedule.get("Event"));
+	}
+
 	/** The state view opened in pUser as the layout opens it for entities of pType; its snap-in keeps the actions offered in pActions. */
 	private static AlarmSuppressionStateFormGENERIC stateView(User pUser, String pType, final List<RCActionMenuItemNPC> pActions) {
 		AlarmSuppressionStateFormGENERIC _view = (AlarmSuppressionStateFormGENERIC) pUser.addPanel(
