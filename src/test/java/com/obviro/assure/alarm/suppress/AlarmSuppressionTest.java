@@ -212,13 +212,16 @@ public class AlarmSuppressionTest {
 
 	@Test
 	public void aSuppressedEntityRaisesNoAlarm() throws Exception {
-		String _free = "F:" + id;
+		// Only equipment OIDs are resolved to hierarchy addresses.
+		String _child = "RedCell.Config.Equipment::C" + id, _grandChild = "RedCell.Config.Equipment::G" + id, _free = "RedCell.Config.Equipment::F" + id;
+		addToHierarchy(_child, address + ".2");
+		addToHierarchy(_grandChild, address + ".2.1");
 		addToHierarchy(_free, "f" + id);
 		start(root);
 
-		correlate(notification(grandChild, 0), notification(_free, 0), notification(child, 4096));
+		correlate(notification(_grandChild, 0), notification(_free, 0), notification(_child, 4096));
 
-		assertEquals(list(child, _free), alarmedEntities());
+		assertEquals(list(_child, _free), alarmedEntities());
 	}
 
 	// --- helpers
