@@ -111,8 +111,9 @@ public class AlarmServicesTest {
 			_def, "Increase severity", IncreaseAlarmSeverityRunner.class.getName(), "EM_Alarm");
 		AlarmTestAccess.sql("insert into rc_taskdefinition (rc_taskdefinition_oid, ow_name, ow_runnerclass, ow_targettype) values (?, ?, ?, ?)",
 			_def + "-set", "Set severity", SetAlarmSeverityRunner.class.getName(), "EM_Alarm");
+		AlarmTestAccess.sql("insert into rc_taskdefinition (rc_taskdefinition_oid, ow_name) values (?, ?)", _def + "-untyped", "No target type");
 		NotificationMappingNP _policy = policy(_entity);
-		for (String _oid : new String[] { _def + "-unknown", _def + "-set", _def }) {
+		for (String _oid : new String[] { _def + "-unknown", _def + "-untyped", _def + "-set", _def }) {
 			TaskActionData _task = new TaskActionData();
 			_task.setTaskDefOID(_oid);
 			if (_oid.endsWith("-set"))
@@ -126,7 +127,7 @@ public class AlarmServicesTest {
 			((AlarmEscalationMBean) HostServer.start().getService("oware:service=AlarmEscalationMBean")).trigger();
 			for (int i = 0; i < 100 && !"2".equals(AlarmTestAccess.column(_alarm, "ow_severity")); i++)
 				Thread.sleep(50);
-			assertEquals("the unknown definition is skipped, the set (to 1) and the increase run in turn", "2", AlarmTestAccess.column(_alarm, "ow_severity"));
+			assertEquals("the unknown and the untyped definitions are skipped, the set (to 1) and the increase run in turn", "2", AlarmTestAccess.column(_alarm, "ow_severity"));
 		} finally {
 			_policy.setEnabled(false);
 			((NotificationCache) Factory.getInstance(INotificationCache.class)).addMapping(_policy);
