@@ -1,7 +1,6 @@
 package com.obviro.assure.alarm.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -155,13 +154,18 @@ public class AlarmServicesTest {
 		_service.executeAction(_adaptor, _action, Collections.<INotification>singletonList(_n));
 		assertEquals(Arrays.asList(_n.getInstanceID() + " 127.0.0.9 is down OWSystem"), RecordAction.runs);
 
-		Notification _m = new Notification();
+		_action.setActionParamOverridesMap(Collections.<String, Object>singletonMap("Subject", "[DeviceIP] is down"));
+		Notification _m = new Notification(), _k = new Notification();
 		_m.setInstanceID(AlarmTestAccess.unique("m"));
-		_service.executeActionAsync(_adaptor, _action, Collections.<INotification>singletonList(_m));
-		for (int i = 0; i < 100 && RecordAction.runs.size() < 2; i++)
+		_m.setDeviceIP("127.0.0.10");
+		_k.setInstanceID(AlarmTestAccess.unique("k"));
+		_k.setDeviceIP("127.0.0.11");
+		_service.executeActionAsync(_adaptor, _action, Arrays.<INotification>asList(_m, _k));
+		for (int i = 0; i < 100 && RecordAction.runs.size() < 3; i++)
 			Thread.sleep(50);
-		assertEquals(2, RecordAction.runs.size());
-		assertNotNull(RecordAction.runs.get(1));
+		assertEquals(3, RecordAction.runs.size());
+		assertTrue("each task sends its own notification's values", RecordAction.runs.get(1).startsWith(_m.getInstanceID() + " 127.0.0.10 is down")
+			&& RecordAction.runs.get(2).startsWith(_k.getInstanceID() + " 127.0.0.11 is down"));
 	}
 
 	/** The action the test registers: records the notification, the filled subject and the caller. */
