@@ -303,8 +303,7 @@ public class ScriptMonitorMediator implements IMonitorDropInFormWithValidate, IR
 		}
 	} catch (Exception _e) {
 		_e.printStackTrace();
-		isEditOpen = false;
-		toggleButtons();
+		RCOptionDialogUtil.showMessageDialog(form.getFormLauncher(), _e.getMessage(), "Error", 2);
 	}
 
 	}
