@@ -138,6 +138,26 @@ public class ScriptCommandTest {
 		assertTrue(_adaptor.executeRequest(_request).getSuccess());
 	}
 
+	@Test(timeout = 60000)
+	public void actionDrainsTheErrorOutputAndSubstitutesAnAttributeInsideAnArgument() throws Exception {
+		FileWriter _w = new FileWriter(script);
+		_w.write("yes e | head -c 200000 >&2\nout=$1; shift; printf '%s|' \"$@\" > $out\n");
+		_w.close();
+		String _name = name();
+		save(_name, command("h1err.txt", "ip=[SourceIP]"), 1);
+		OCIAdaptor _adaptor = new OCIAdaptor(new OWRuleEngineClient(), OCIRegistry.getDefinition(ActionAPI.class, "ExecuteCommand"));
+		OCIRequest _request = _adaptor.createRequest("Execute");
+		ExecuteActionParams _params = (ExecuteActionParams) _request.getInParams();
+		INotification _n = new NotificationBuilder("1.3.6.1.4.1.3477.9.1", null, null).buildNotification();
+		_n.setSourceIP("127.0.0.9");
+		_params.setNotification(_n);
+		ScriptCommandNP _np = new ScriptCommandNP();
+		_np.setCommandName(_name);
+		_params.setActionParams(_np);
+		assertTrue(_adaptor.executeRequest(_request).getSuccess());
+		assertEquals("ip=127.0.0.9|", read("h1err.txt"));
+	}
+
 	@Test
 	public void manualCommandRunsFromTheManagerOnlyWhenManual() throws Exception {
 		OWOID _manual = save(name(), command("h2.txt", "manual"), 2);
