@@ -142,6 +142,14 @@ public class ScriptMonitorTest {
 	}
 
 	@Test
+	public void anUnknownExitCodeIsReportedAsAnInternalFault() throws Exception {
+		HostServer.start();
+		IPollingResult _result = poll(config("/bin/sh -c 'echo missing >&2; exit 127'"));
+		assertEquals(6, _result.getErrorCode());
+		assertTrue(_result.getErrorText().contains("missing"));
+	}
+
+	@Test
 	public void deployedMonitorPollsEachTargetAtItsAddress() throws Exception {
 		HostServer.start();
 		ScriptMonitorConfigNP _config = loadConfig("echo load=$2 from $1", " 7");
