@@ -1,6 +1,8 @@
 package com.obviro.assure.propagation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.obviro.assure.propagation.calculators.AlarmThresholdValues;
 import com.obviro.assure.propagation.calculators.AssociatedAlarmThresholds;
@@ -91,6 +93,28 @@ public class PropagationScreensTest {
 		AlarmThresholdValues _values = (AlarmThresholdValues) ((AssociatedAlarmThresholds) _calc.getCalculatorConfig()).getThresholds().get(0);
 		assertEquals(5, _values.getMinimumInputSeverity());
 		assertEquals(50, _values.getCriticalPct());
+	}
+
+	/** While a route is edited its threshold panel is enabled, and the panel may close only while no threshold row is open for editing. */
+	@Test
+	public void thresholdPanelIsEditableWithTheRouteAndHoldsAnOpenRow() throws Exception {
+		String _def = "T13" + UUID.randomUUID().toString().substring(0, 8);
+		PropagationPolicyRouteEditorGENERIC _routes = (PropagationPolicyRouteEditorGENERIC) new com.obviro.common.widget.components.OWDropInPanel()
+				.addDropInPanel("com.obviro.assure.propagation.PropagationPolicyRouteEditor");
+		_routes.initialize("Equipment", PropagationClientAPI.getRouteObjectsForAssociations(Arrays.asList(_def), true));
+		select(_routes.tblAssociations, _def);
+		_routes.handleTrigger("tableTrigger");
+		_routes.handleTrigger("editTrigger");
+		select(_routes.cmbCalculator, "THRESHOLD");
+		_routes.handleTrigger("calculatorTrigger");
+		assertTrue(((Component) _routes.dipCalculator).isEnabled());
+
+		ThresholdAttributePanelGENERIC _thresholds = find((Container) _routes, ThresholdAttributePanelGENERIC.class);
+		assertTrue(_thresholds.canClose());
+		_thresholds.handleTrigger("addRowTrigger");
+		assertFalse(_thresholds.canClose());
+		_thresholds.handleTrigger("cancelTrigger");
+		assertTrue(_thresholds.canClose());
 	}
 
 	/** Removing the selected threshold rows takes them out of the table and out of the stored thresholds alike; a second row of the same severity is refused. */
