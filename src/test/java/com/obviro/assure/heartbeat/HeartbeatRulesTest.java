@@ -52,12 +52,14 @@ public class HeartbeatRulesTest {
 		}
 	}
 
-	/** A protocol change republishes an unchanged down status once, not on every later poll. */
-	@Test
-	public void handlerRepublishesOnceAfterProtocolChange() throws Exception {
+	private IPollingSession session;
+	private PollingTargetImpl target;
+
+	/** A handler of an SNMP policy declaring down after the failures, with the state kept for a target. */
+	private HeartbeatPollingHandler handler(int pNumFailures, HBPollingStatus pState) throws Exception {
 		HostServer.start();
 		final String _sub = "oware.polling.PollingSubscription::" + unique("");
-		IPollingSession _session = new IPollingSession() {
+		session = new IPollingSession() {
 			public void postResult(IPollingResult pResult) {
 			}
 
@@ -73,32 +75,53 @@ public class HeartbeatRulesTest {
 		_cfg.setPolicyOID("com.obviro.assure.heartbeat.HBPolicy::" + unique(""));
 		_cfg.setPolicyName("p");
 		_cfg.setProtocol("SNMP");
-		_cfg.setNumFailures(1);
+		_cfg.setNumFailures(pNumFailures);
 		_cfg.setDeviceNotifications(true);
 		HeartbeatPollingHandler _handler = new HeartbeatPollingHandler();
 		_handler.configure(_cfg);
 
 		String _entity = equipment(null, 0);
-		PollingTargetImpl _target = new PollingTargetImpl(_entity);
+		target = new PollingTargetImpl(_entity);
 		HeartbeatPollingContext _ctx = new HeartbeatPollingContext();
 		_ctx.setEntityOID(_entity);
 		_ctx.setEntityType("EquipmentManager");
 		_ctx.setProtocol("SNMP");
-		_target.setContext(HeartbeatPollingContext.KEY_STR, _ctx);
+		target.setContext(HeartbeatPollingContext.KEY_STR, _ctx);
+		OWPollingEngineMBean.getInstance().putTargetState(_sub, target, HeartbeatPollingHandler.TARGET_STATE_KEY, pState);
+		return _handler;
+	}
+
+	/** A protocol change republishes an unchanged down status once, not on every later poll. */
+	@Test
+	public void handlerRepublishesOnceAfterProtocolChange() throws Exception {
 		// the state kept from polling by ICMP: down, last emitted long ago
 		HBPollingStatus _state = new HBPollingStatus();
 		_state.setStatus(0);
 		_state.setProtocol("ICMP");
 		_state.setEmitTime(1L);
-		OWPollingEngineMBean.getInstance().putTargetState(_sub, _target, HeartbeatPollingHandler.TARGET_STATE_KEY, _state);
+		HeartbeatPollingHandler _handler = handler(1, _state);
 
-		_handler.processResult(_session, PollingResultFactory.timeout(_target, "SNMP", "127.0.0.1"));
+		_handler.processResult(session, PollingResultFactory.timeout(target, "SNMP", "127.0.0.1"));
 		assertTrue("the protocol change is published", _state.getEmitTime() > 1L);
 		assertEquals(1, _state.getProtocol());
 
 		_state.setEmitTime(1L);
-		_handler.processResult(_session, PollingResultFactory.timeout(_target, "SNMP", "127.0.0.1"));
+		_handler.processResult(session, PollingResultFactory.timeout(target, "SNMP", "127.0.0.1"));
 		assertEquals("the same down status is not published again", 1L, _state.getEmitTime());
+	}
+
+	/** Single failures between successful polls never add up to the threshold. */
+	@Test
+	public void handlerKeepsUpTargetUpOnScatteredFailures() throws Exception {
+		HBPollingStatus _state = new HBPollingStatus();
+		_state.setStatus(1);
+		_state.setProtocol("SNMP");
+		HeartbeatPollingHandler _handler = handler(2, _state);
+
+		_handler.processResult(session, PollingResultFactory.timeout(target, "SNMP", "127.0.0.1"));
+		_handler.processResult(session, PollingResultFactory.createResult(target, "127.0.0.1"));
+		_handler.processResult(session, PollingResultFactory.timeout(target, "SNMP", "127.0.0.1"));
+		assertEquals(1, _state.getStatus());
 	}
 
 	@Test
