@@ -187,16 +187,19 @@ public class HeartbeatJobsTest {
 		assertEquals(_p.getOID(), value("select ow_oidz from rccassociation where ow_oida = ?", _e));
 		awaitStatus("1", _p.getOID(), _e);
 
-		// a second policy of the same name is refused
+		// a second policy of the same name is refused, and so is a name over 50 characters
 		IDSObjectMgr57 _mgr = Factory.getInstance(IDSObjectMgr57.class);
-		HeartbeatPolicyObject _twin = (HeartbeatPolicyObject) _mgr.createInvObject("EM_HeartbeatPolicy");
-		_twin.setName(_p.getName());
-		_twin.setProtocol("ICMP");
-		try {
-			_mgr.saveInvObject(_twin);
-			fail("duplicate name saved");
-		} catch (Exception _ex) {
-			assertTrue(String.valueOf(_ex.getMessage()), String.valueOf(_ex.getMessage()).contains("EM_HEARTBEAT:606"));
+		String[][] _refused = { { _p.getName(), "EM_HEARTBEAT:606" }, { unique("a heartbeat policy name of more than fifty characters "), "EM_HEARTBEAT:200" } };
+		for (String[] _name : _refused) {
+			HeartbeatPolicyObject _twin = (HeartbeatPolicyObject) _mgr.createInvObject("EM_HeartbeatPolicy");
+			_twin.setName(_name[0]);
+			_twin.setProtocol("ICMP");
+			try {
+				_mgr.saveInvObject(_twin);
+				fail("saved: " + _name[0]);
+			} catch (Exception _ex) {
+				assertTrue(String.valueOf(_ex.getMessage()), String.valueOf(_ex.getMessage()).contains(_name[1]));
+			}
 		}
 
 		_mgr.deleteInvObject("EM_HeartbeatPolicy", _p.getOID());
