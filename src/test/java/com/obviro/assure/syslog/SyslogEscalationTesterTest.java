@@ -1,5 +1,6 @@
 package com.obviro.assure.syslog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,14 @@ public class SyslogEscalationTesterTest {
 		assertTrue(tester(true, "aab").isMatch("aaab"));
 		assertFalse(tester(true, "abc", "bcd").isMatch("abdbce"));
 		assertFalse(new SyslogEscalationTester(new SyslogEscalationConfig()).isMatch("anything"));
+	}
+
+	@Test
+	public void templateFillsAtMostTenMarkers() throws Exception {
+		SyslogEscalationConfig _config = new SyslogEscalationConfig();
+		_config.setMessagePattern("(.)(.)(.)(.)(.)(.)(.)(.)(.)(.)(.)");
+		_config.setMessageTemplate("%1%2%3%4%5%6%7%8%9%10 %11");
+		assertEquals("abcdefghij %11", new SyslogEscalationTester(_config).buildMessage("abcdefghijk"));
 	}
 
 	private static SyslogEscalationTester tester(boolean pMatchAny, String... pMatchText) {
