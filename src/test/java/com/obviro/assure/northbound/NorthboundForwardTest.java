@@ -158,6 +158,19 @@ public class NorthboundForwardTest {
 			_syslog.receive(_packet);
 			String _message = new String(_packet.getData(), 0, _packet.getLength(), "UTF-8");
 			assertTrue(_message, _message.matches("<43>\\d+: \\*\\d{4}-\\d\\d-\\d\\d:\\d\\d:\\d\\d:\\d\\d: Northbound: disk full"));
+
+			// a refined type (base#refinement) takes the category of its base type's definition
+			NotificationDefinitionNP _disk = new NotificationDefinitionNP();
+			_disk.setNotificationOID("1.3.6.1.4.1.3477.9.6." + System.nanoTime() % 1000000000);
+			_disk.setName("Disk");
+			((NotificationCache) Factory.getInstance(INotificationCache.class)).addNotificationDefinition(_disk);
+			Factory.getInstance(IMappingsHelper.class).refresh(new OWRuleEngineClient());
+			Notification _refined = (Notification) notification("127.0.0.1");
+			_refined.setNotificationTypeOID(_disk.getNotificationOID() + "#2");
+			forward(settings(MessageType.SYSLOG, _syslog.getLocalPort()), _refined);
+			_syslog.receive(_packet);
+			_message = new String(_packet.getData(), 0, _packet.getLength(), "UTF-8");
+			assertTrue(_message, _message.endsWith(": Disk: disk full"));
 		} finally {
 			_http.stop(0);
 			_syslog.close();
