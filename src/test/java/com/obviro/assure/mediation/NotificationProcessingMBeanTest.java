@@ -8,10 +8,12 @@ import static com.obviro.assure.mediation.MediationFixture.published;
 import static com.obviro.assure.mediation.MediationFixture.uniqueIp;
 import static com.obviro.assure.mediation.MediationFixture.uniqueOid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.common.binder.Factory;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.redcell.rci.notifications.INotification;
 
 import java.util.Map;
 
@@ -50,6 +52,30 @@ public class NotificationProcessingMBeanTest {
 		String _type = uniqueOid(BASE);
 		Factory.getInstance(INotificationTransport.class).submitNotification(notification(uniqueIp("10"), _type));
 		assertEquals(_type, published("ow_notificationtypeoid", _type).get("ow_notificationtypeoid"));
+	}
+
+	@Test
+	public void stopReleasesASubmitterWaitingOnAFullBatch() throws Exception {
+		final NotificationTransport _transport = new NotificationTransport(false);
+		_transport.setMaxBatchSize(1);
+		_transport.start(false);
+		final INotification _notification = notification(uniqueIp("10"), uniqueOid(BASE));
+		_transport.submitNotification(_notification);
+		Thread _submitter = new Thread() {
+			public void run() {
+				try {
+					_transport.submitNotification(_notification);
+				} catch (IllegalStateException _e) {
+					// expected: the transport stopped while the batch was full
+				}
+			}
+		};
+		_submitter.setDaemon(true);
+		_submitter.start();
+		Thread.sleep(100);
+		_transport.stop();
+		_submitter.join(3000);
+		assertFalse("the submitter still waits after stop", _submitter.isAlive());
 	}
 
 	@Test
