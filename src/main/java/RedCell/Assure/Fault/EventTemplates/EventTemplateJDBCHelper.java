@@ -47,7 +47,7 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	private static TreeMap mlMapRedCell_Assure_Fault_EventTemplates_EventTemplate = new TreeMap();
 	private static Boolean RedCell_Assure_Fault_EventTemplates_EventTemplateStaticSQLInitFlag = Boolean.FALSE;
-	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = null;
+	protected static volatile ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = null;
 	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateAttribList = null;
 	protected static ArrayList RedCell_Assure_Fault_EventTemplates_EventTemplateAttribListAll = null;
 	protected static String RedCell_Assure_Fault_EventTemplates_EventTemplateAttribListSelect = null;
@@ -343,7 +343,7 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	
 	public boolean isNoTableClass() {
-		return true;
+		return false;
 	}
 	
 	/** Return true if this JDBCHelper is for BOM class, false otherwise */
@@ -452,10 +452,12 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 		++pPos;
 		_aBean.setBehavior_ThresholdDuration((long)pRS.getLong(pPos), false, this);
 		++pPos;
-		// A null timestamp skips the setter, so in update mode the bean keeps whatever date it
-		// already held rather than being cleared.
+		// A null timestamp clears the date, so in update mode the bean does not keep the date it
+		// already held.
 		if (pRS.getTimestamp(pPos) != null) {
 			_aBean.setBehavior_ThresholdTime((java.util.Date)(new java.util.Date((pRS.getTimestamp(pPos)).getTime())), false, this);
+		} else {
+			_aBean.setBehavior_ThresholdTime((java.util.Date) null, false, this);
 		}
 		++pPos;
 		_aBean.setBehavior_TriggerResynchronization((boolean)pRS.getBoolean(pPos), false, this);
@@ -488,6 +490,8 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 		++pPos;
 		if (pRS.getTimestamp(pPos) != null) {
 			_aBean.setTemplate_CreationDate((java.util.Date)(new java.util.Date((pRS.getTimestamp(pPos)).getTime())), false, this);
+		} else {
+			_aBean.setTemplate_CreationDate((java.util.Date) null, false, this);
 		}
 		++pPos;
 		_aBean.setTemplate_Description((java.lang.String)pRS.getString(pPos), false, this);
@@ -1173,10 +1177,11 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	public java.util.ArrayList getEncryptedAttribList() {
 		if (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList == null) {
-			RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = new ArrayList(10);
-			synchronized (RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList) {
-				RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList.addAll(super.getEncryptedAttribList());
+			ArrayList _encList = new ArrayList(10);
+			synchronized (_encList) {
+				_encList.addAll(super.getEncryptedAttribList());
 			}
+			RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList = _encList;
 		}
 		return RedCell_Assure_Fault_EventTemplates_EventTemplateEncAttribList;
 	}

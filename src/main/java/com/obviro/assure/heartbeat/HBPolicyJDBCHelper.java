@@ -75,7 +75,7 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
      *  An ArrayList containing information about the encrypted string
      *  attributes of this object.
      */
-    protected static ArrayList com_obviro_assure_heartbeat_HBPolicyEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_heartbeat_HBPolicyEncAttribList = null;
 
     /**
      *  An ArrayList of OWAttributeValuePair objects containing information
@@ -540,9 +540,11 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
         // Adding or moving a column needs the same change here, in setParms and in getParms.
         _aBean.setCreatedBy(pRS.getString(pPos), false, this);
         pPos ++;
-        // A SQL NULL date leaves the bean's current value unchanged instead of clearing it.
+        // A SQL NULL date clears the bean's current value.
         if (pRS.getTimestamp(pPos) != null) {
             _aBean.setCreatedDate(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        } else {
+            _aBean.setCreatedDate((Date) null, false, this);
         }
 
         pPos ++;
@@ -562,6 +564,8 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
         pPos ++;
         if (pRS.getTimestamp(pPos) != null) {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        } else {
+            _aBean.setModifiedDate((Date) null, false, this);
         }
 
         pPos ++;
@@ -1103,12 +1107,13 @@ public class HBPolicyJDBCHelper extends OWBaseJDBCHelper implements
         // encrypted attributes of its own.
         if (com_obviro_assure_heartbeat_HBPolicyEncAttribList == null) {
 
-            com_obviro_assure_heartbeat_HBPolicyEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_heartbeat_HBPolicyEncAttribList) {
-                com_obviro_assure_heartbeat_HBPolicyEncAttribList.addAll(
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
+                _encList.addAll(
                         super.getEncryptedAttribList());
 
             }
+            com_obviro_assure_heartbeat_HBPolicyEncAttribList = _encList;
         }
         return com_obviro_assure_heartbeat_HBPolicyEncAttribList;
     }

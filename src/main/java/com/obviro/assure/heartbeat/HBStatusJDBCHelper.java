@@ -36,7 +36,7 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
     private static TreeMap mlMapcom_dorado_assure_heartbeat_HBStatus = new TreeMap();
 
     private static Boolean com_obviro_assure_heartbeat_HBStatusStaticSQLInitFlag = Boolean.FALSE;
-    protected static ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
     protected static ArrayList com_obviro_assure_heartbeat_HBStatusAttribList = null;
     protected static ArrayList com_obviro_assure_heartbeat_HBStatusAttribListAll = null;
     protected static String com_obviro_assure_heartbeat_HBStatusAttribListSelect = null;
@@ -384,16 +384,24 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
         _aBean.setEntityOID(pRS.getString(pPos), false, this);
 
         pPos++;
-        // A NULL timestamp leaves the bean's current value as it was, rather than clearing it.
+        // A NULL timestamp clears the bean's current value.
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setLastEventTime(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        }
+        else
+        {
+            _aBean.setLastEventTime((Date) null, false, this);
         }
 
         pPos++;
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime()), false, this);
+        }
+        else
+        {
+            _aBean.setModifiedDate((Date) null, false, this);
         }
 
         pPos++;
@@ -783,12 +791,13 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
     {
         if(com_obviro_assure_heartbeat_HBStatusEncAttribList == null)
         {
-            com_obviro_assure_heartbeat_HBStatusEncAttribList = new ArrayList(10);
+            ArrayList _encList = new ArrayList(10);
 
-            synchronized(com_obviro_assure_heartbeat_HBStatusEncAttribList)
+            synchronized(_encList)
             {
-                com_obviro_assure_heartbeat_HBStatusEncAttribList.addAll(super.getEncryptedAttribList());
+                _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_heartbeat_HBStatusEncAttribList = _encList;
         }
 
         return com_obviro_assure_heartbeat_HBStatusEncAttribList;

@@ -38,7 +38,7 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
 
     public static final String collTableName = "em_hbstatus_c";
 
-    protected static ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
+    protected static volatile ArrayList com_obviro_assure_heartbeat_HBStatusEncAttribList = null;
 
     public static java.util.ArrayList com_obviro_assure_heartbeat_HBStatusAttribList = null;
 
@@ -346,17 +346,25 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
         pPos++;
         // The timestamp column holds whole seconds and the next column holds the milliseconds, so
         // the two are added back together: 10:15:07 plus 250 gives 10:15:07.250. A null timestamp
-        // leaves the bean's value untouched. Either way, the two increments below skip the
+        // clears the bean's value. Either way, the two increments below skip the
         // millisecond column.
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setLastEventTime(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this);
+        }
+        else
+        {
+            _aBean.setLastEventTime((Date) null, false, this);
         }
         pPos++;
         pPos++;
         if (pRS.getTimestamp(pPos) != null)
         {
             _aBean.setModifiedDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this);
+        }
+        else
+        {
+            _aBean.setModifiedDate((Date) null, false, this);
         }
         pPos++;
         pPos++;
@@ -595,11 +603,12 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
         // Filled once with the base class's encrypted attributes and then reused.
         if (com_obviro_assure_heartbeat_HBStatusEncAttribList == null)
         {
-            com_obviro_assure_heartbeat_HBStatusEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_heartbeat_HBStatusEncAttribList)
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList)
             {
-                com_obviro_assure_heartbeat_HBStatusEncAttribList.addAll(super.getEncryptedAttribList());
+                _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_heartbeat_HBStatusEncAttribList = _encList;
         }
         return com_obviro_assure_heartbeat_HBStatusEncAttribList;
     }

@@ -46,7 +46,7 @@ public class AlarmSuppressionStateJDBCHelper extends OWBaseJDBCHelper implements
 	static private Boolean com_obviro_assure_alarm_suppress_AlarmSuppressionStateStaticSQLInitFlag = Boolean.FALSE;
 
 	// static attributes
-	protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = null;
+	protected static volatile ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribList = null;
 	protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListAll = null;
 	protected static String com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListSelect = null;
@@ -377,10 +377,12 @@ public class AlarmSuppressionStateJDBCHelper extends OWBaseJDBCHelper implements
 
 		pPos++;
 
-		// A NULL end date leaves the bean's current value untouched instead of clearing it.
+		// A NULL end date clears the bean's current value.
 		if (pRS.getTimestamp(pPos) != null) {
 			_aBean.setEndDate(new Date(pRS.getTimestamp(pPos).getTime()),
 					false, this);
+		} else {
+			_aBean.setEndDate((Date) null, false, this);
 		}
 
 		pPos++;
@@ -796,12 +798,13 @@ public class AlarmSuppressionStateJDBCHelper extends OWBaseJDBCHelper implements
 		// The list is built on first call from the base class's encrypted attributes and then
 		// reused.
 		if (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList == null) {
-			com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = new ArrayList(
+			ArrayList _encList = new ArrayList(
 					10);
-			synchronized (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList) {
-				com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList
+			synchronized (_encList) {
+				_encList
 						.addAll(super.getEncryptedAttribList());
 			}
+			com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = _encList;
 		}
 		return (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList);
 	}

@@ -54,7 +54,7 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
      * These statics are filled once, by initClassStaticSQL or by the first call to the matching
      * getter, and shared by all instances.
      */
-    protected static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList=null;
+    protected static volatile ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList=null;
     public static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribList = null;
     public static ArrayList com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListAll = null;
     public static String    com_obviro_assure_alarm_suppress_AlarmSuppressionStateAttribListSelect = null;
@@ -335,8 +335,10 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
             if (pRS.getTimestamp(pPos) != null ) {
                 // The next column, ow$enddate, holds the milliseconds split off on write; adding
                 // them restores the full time, e.g. a stored 10:00:00 plus 250 gives 10:00:00.250.
-                // When the timestamp is null the bean's end date is left as it was.
+                // When the timestamp is null the bean's end date is cleared.
                 _aBean.setEndDate(new Date(pRS.getTimestamp(pPos).getTime()+pRS.getInt(pPos+1)), false, this);
+            } else {
+                _aBean.setEndDate((Date) null, false, this);
             }
             // Two increments step past both the timestamp and the milliseconds column, whether or
             // not the date was null.
@@ -635,10 +637,11 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
         // Built on first call by copying the base class list; this bean adds no encrypted
         // attributes of its own.
         if (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList == null) {
-            com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList) {
-             com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList.addAll(super.getEncryptedAttribList());
+            ArrayList _encList = new ArrayList(10);
+            synchronized (_encList) {
+             _encList.addAll(super.getEncryptedAttribList());
             }
+            com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList = _encList;
         }
         return com_obviro_assure_alarm_suppress_AlarmSuppressionStateEncAttribList;
     }
