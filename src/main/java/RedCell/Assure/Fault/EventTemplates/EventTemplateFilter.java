@@ -1267,7 +1267,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 			// before the setter runs.
 			if (pAvp.getValue() instanceof String)
 			{
-				setEventSubType(new OWInteger((String) ((String) pAvp.getValue())).intValue());
+				setEventSubType(new OWInteger((String) pAvp.getValue()).intValue());
 				return true;
 			}
 			else
@@ -1280,7 +1280,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setEventType(new OWInteger((String) ((String) pAvp.getValue())).intValue());
+				setEventType(new OWInteger((String) pAvp.getValue()).intValue());
 				return true;
 			}
 			else
@@ -1293,7 +1293,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setGenericTrap(new OWInteger((String) ((String) pAvp.getValue())).intValue());
+				setGenericTrap(new OWInteger((String) pAvp.getValue()).intValue());
 				return true;
 			}
 			else
@@ -1378,7 +1378,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setSeverity(new OWInteger((String) ((String) pAvp.getValue())).intValue());
+				setSeverity(new OWInteger((String) pAvp.getValue()).intValue());
 				return true;
 			}
 			else
@@ -1391,7 +1391,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setSpecificTrap(new OWInteger((String) ((String) pAvp.getValue())).intValue());
+				setSpecificTrap(new OWInteger((String) pAvp.getValue()).intValue());
 				return true;
 			}
 			else
@@ -1467,7 +1467,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 			// ClassCastException, and a null value fails in intValue() with NullPointerException.
 			if (pAvp.getValue() instanceof String)
 			{
-				setEventSubType(new OWInteger((String) ((String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setEventSubType(new OWInteger((String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			}
 			else
@@ -1480,7 +1480,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setEventType(new OWInteger((String) ((String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setEventType(new OWInteger((String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			}
 			else
@@ -1493,7 +1493,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setGenericTrap(new OWInteger((String) ((String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setGenericTrap(new OWInteger((String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			}
 			else
@@ -1536,7 +1536,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setSeverity(new OWInteger((String) ((String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setSeverity(new OWInteger((String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			}
 			else
@@ -1549,7 +1549,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setSpecificTrap(new OWInteger((String) ((String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setSpecificTrap(new OWInteger((String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 				return true;
 			}
 			else

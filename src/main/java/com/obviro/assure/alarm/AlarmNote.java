@@ -235,7 +235,7 @@ public class AlarmNote
             // cast throws ClassCastException.
             if(pAvp.getValue() instanceof String)
             {
-                setType((new OWInteger((String)(String)pAvp.getValue())).intValue());
+                setType((new OWInteger((String)pAvp.getValue())).intValue());
                 return true;
             } else
             {
@@ -277,7 +277,7 @@ public class AlarmNote
         {
             if(pAvp.getValue() instanceof String)
             {
-                setType((new OWInteger((String)(String)pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setType((new OWInteger((String)pAvp.getValue())).intValue(), pSetOldValue, pMarker);
                 return true;
             } else
             {

@@ -677,7 +677,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
         // setters, the old-value flag comes from isNewInstance(), not from the caller.
         if (pAvp.getAttributeName().equals("Contained_HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_HighSeverity(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -686,7 +686,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_1")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_Sev_1(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -695,7 +695,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_2")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_Sev_2(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -704,7 +704,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_3")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_Sev_3(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -713,7 +713,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_4")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_Sev_4(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -722,7 +722,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_5")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_Sev_5(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -731,7 +731,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_6")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setContained_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setContained_Sev_6(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -753,7 +753,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
             return true;
         } else if (pAvp.getAttributeName().equals("HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setHighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setHighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setHighSeverity(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -762,7 +762,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_HighSeverity(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -771,7 +771,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_1")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_Sev_1(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -780,7 +780,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_2")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_Sev_2(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -789,7 +789,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_3")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_Sev_3(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -798,7 +798,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_4")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_Sev_4(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -807,7 +807,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_5")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_Sev_5(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -816,7 +816,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_6")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setImpact_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setImpact_Sev_6(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -825,7 +825,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("InternalSyncState")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setInternalSyncState(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setInternalSyncState(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setInternalSyncState(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -834,7 +834,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Propagated_HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setPropagated_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setPropagated_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setPropagated_HighSeverity(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -843,7 +843,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_1")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_1(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setSev_1(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setSev_1(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -852,7 +852,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_2")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_2(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setSev_2(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setSev_2(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -861,7 +861,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_3")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_3(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setSev_3(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setSev_3(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -870,7 +870,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_4")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_4(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setSev_4(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setSev_4(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -879,7 +879,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_5")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_5(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setSev_5(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setSev_5(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -888,7 +888,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_6")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_6(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue());
+                setSev_6(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue());
                 return true;
             } else {
                 setSev_6(((java.lang.Integer) pAvp.getValue()).intValue());
@@ -922,7 +922,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
         }
         if (pAvp.getAttributeName().equals("Contained_HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_HighSeverity(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -931,7 +931,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_1")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_Sev_1(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -940,7 +940,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_2")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_Sev_2(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -949,7 +949,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_3")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_Sev_3(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -958,7 +958,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_4")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_Sev_4(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -967,7 +967,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_5")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_Sev_5(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -976,7 +976,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Contained_Sev_6")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setContained_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setContained_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setContained_Sev_6(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -991,7 +991,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
             return true;
         } else if (pAvp.getAttributeName().equals("HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setHighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setHighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setHighSeverity(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1000,7 +1000,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_HighSeverity(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1009,7 +1009,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_1")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_Sev_1(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_Sev_1(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1018,7 +1018,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_2")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_Sev_2(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_Sev_2(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1027,7 +1027,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_3")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_Sev_3(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_Sev_3(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1036,7 +1036,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_4")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_Sev_4(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_Sev_4(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1045,7 +1045,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_5")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_Sev_5(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_Sev_5(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1054,7 +1054,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Impact_Sev_6")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setImpact_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setImpact_Sev_6(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setImpact_Sev_6(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1063,7 +1063,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("InternalSyncState")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setInternalSyncState(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setInternalSyncState(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setInternalSyncState(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1072,7 +1072,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Propagated_HighSeverity")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setPropagated_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setPropagated_HighSeverity(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setPropagated_HighSeverity(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1081,7 +1081,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_1")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_1(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setSev_1(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setSev_1(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1090,7 +1090,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_2")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_2(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setSev_2(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setSev_2(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1099,7 +1099,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_3")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_3(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setSev_3(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setSev_3(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1108,7 +1108,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_4")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_4(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setSev_4(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setSev_4(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1117,7 +1117,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_5")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_5(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setSev_5(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setSev_5(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
@@ -1126,7 +1126,7 @@ public class AlarmState extends com.obviro.runtime.OWBean implements com.obviro.
 
         } else if (pAvp.getAttributeName().equals("Sev_6")) {
             if (pAvp.getValue() instanceof java.lang.String) {
-                setSev_6(new com.obviro.runtime.OWInteger((java.lang.String) ((java.lang.String) pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+                setSev_6(new com.obviro.runtime.OWInteger((java.lang.String) pAvp.getValue()).intValue(), pSetOldValue, pMarker);
                 return true;
             } else {
                 setSev_6(((java.lang.Integer) pAvp.getValue()).intValue(), pSetOldValue, pMarker);

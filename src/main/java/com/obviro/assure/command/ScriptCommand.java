@@ -473,7 +473,7 @@ public class ScriptCommand
         // A String is parsed through OWInteger. Any other value must be an Integer, or the cast
         // throws ClassCastException.
         if( pAvp.getValue() instanceof String)
-			setExecutionType(new com.obviro.runtime.OWInteger((String)((String)(pAvp.getValue()))).intValue());
+			setExecutionType(new com.obviro.runtime.OWInteger((String)(pAvp.getValue())).intValue());
 		else
 			setExecutionType(((java.lang.Integer)pAvp.getValue()).intValue());
         return true;
@@ -549,7 +549,7 @@ public  boolean storeProperty(OWAttributeValuePair pAvp,
         // ExecutionType still goes through the marker setter, which converts the value but does
         // not validate it.
         if( pAvp.getValue() instanceof String)
-			setExecutionType(new com.obviro.runtime.OWInteger((String)((String)(pAvp.getValue()))).intValue(), pSetOldValue, pMarker);
+			setExecutionType(new com.obviro.runtime.OWInteger((String)(pAvp.getValue())).intValue(), pSetOldValue, pMarker);
 		else
 			setExecutionType(((java.lang.Integer)pAvp.getValue()).intValue(), pSetOldValue, pMarker);
         return true;

@@ -601,9 +601,9 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 		updateKEY();
 		if (pAvp.getAttributeName().equals(OW_CREATEDBY_NM)) {
 			if (pAvp.getValue() instanceof OWString) {
-				setCreatedBy((String) (String) ((OWString) ((OWString) pAvp.getValue())).getJavaWrapperType());
+				setCreatedBy((String) ((OWString) pAvp.getValue()).getJavaWrapperType());
 			} else {
-				setCreatedBy((String) (String) ((String) pAvp.getValue()));
+				setCreatedBy((String) pAvp.getValue());
 			}
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_CREATEDDATE_NM)) {
@@ -612,7 +612,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			if (pAvp.getValue() instanceof String) {
 				Date theDate = null;
 				try {
-					theDate = new OWDate((String) (String) ((String) pAvp.getValue())).getJavaDate();
+					theDate = new OWDate((String) pAvp.getValue()).getJavaDate();
 				} catch (OWDateFormatterException e) {
 				}
 				setCreatedDate(theDate);
@@ -623,14 +623,14 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_DESCRIPTION_NM)) {
 			if (pAvp.getValue() instanceof OWString) {
-				setDescription((String) (String) ((OWString) ((OWString) pAvp.getValue())).getJavaWrapperType());
+				setDescription((String) ((OWString) pAvp.getValue()).getJavaWrapperType());
 			} else {
-				setDescription((String) (String) ((String) pAvp.getValue()));
+				setDescription((String) pAvp.getValue());
 			}
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_ENABLED_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setEnabled(new OWBoolean((String) (String) ((String) pAvp.getValue())).booleanValue());
+				setEnabled(new OWBoolean((String) pAvp.getValue()).booleanValue());
 				return true;
 			} else {
 				setEnabled(((Boolean) pAvp.getValue()).booleanValue());
@@ -638,7 +638,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_HBFAILURENOTIFICATION_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setHBFailureNotification(new OWBoolean((String) (String) ((String) pAvp.getValue())).booleanValue());
+				setHBFailureNotification(new OWBoolean((String) pAvp.getValue()).booleanValue());
 				return true;
 			} else {
 				setHBFailureNotification(((Boolean) pAvp.getValue()).booleanValue());
@@ -646,7 +646,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_HBFAILURETHRESHOLD_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setHBFailureThreshold(new OWLong((String) (String) ((String) pAvp.getValue())).longValue());
+				setHBFailureThreshold(new OWLong((String) pAvp.getValue()).longValue());
 				return true;
 			} else {
 				setHBFailureThreshold(((Long) pAvp.getValue()).longValue());
@@ -654,7 +654,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_INTERVAL_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setInterval(new OWLong((String) (String) ((String) pAvp.getValue())).longValue());
+				setInterval(new OWLong((String) pAvp.getValue()).longValue());
 				return true;
 			} else {
 				setInterval(((Long) pAvp.getValue()).longValue());
@@ -662,16 +662,16 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_MODIFIEDBY_NM)) {
 			if (pAvp.getValue() instanceof OWString) {
-				setModifiedBy((String) (String) ((OWString) ((OWString) pAvp.getValue())).getJavaWrapperType());
+				setModifiedBy((String) ((OWString) pAvp.getValue()).getJavaWrapperType());
 			} else {
-				setModifiedBy((String) (String) ((String) pAvp.getValue()));
+				setModifiedBy((String) pAvp.getValue());
 			}
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_MODIFIEDDATE_NM)) {
 			if (pAvp.getValue() instanceof String) {
 				Date theDate = null;
 				try {
-					theDate = new OWDate((String) (String) ((String) pAvp.getValue())).getJavaDate();
+					theDate = new OWDate((String) pAvp.getValue()).getJavaDate();
 				} catch (OWDateFormatterException e) {
 				}
 				setModifiedDate(theDate);
@@ -682,14 +682,14 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_NAME_NM)) {
 			if (pAvp.getValue() instanceof OWString) {
-				setName((String) (String) ((OWString) ((OWString) pAvp.getValue())).getJavaWrapperType());
+				setName((String) ((OWString) pAvp.getValue()).getJavaWrapperType());
 			} else {
-				setName((String) (String) ((String) pAvp.getValue()));
+				setName((String) pAvp.getValue());
 			}
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_POLICYFAILURENOTIFICATION_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setPolicyFailureNotification(new OWBoolean((String) (String) ((String) pAvp.getValue())).booleanValue());
+				setPolicyFailureNotification(new OWBoolean((String) pAvp.getValue()).booleanValue());
 				return true;
 			} else {
 				setPolicyFailureNotification(((Boolean) pAvp.getValue()).booleanValue());
@@ -697,7 +697,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_POLICYFAILURETHRESHOLD_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setPolicyFailureThreshold(new OWLong((String) (String) ((String) pAvp.getValue())).longValue());
+				setPolicyFailureThreshold(new OWLong((String) pAvp.getValue()).longValue());
 				return true;
 			} else {
 				setPolicyFailureThreshold(((Long) pAvp.getValue()).longValue());
@@ -705,21 +705,21 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_PROTOCOL_NM)) {
 			if (pAvp.getValue() instanceof OWString) {
-				setProtocol((String) (String) ((OWString) ((OWString) pAvp.getValue())).getJavaWrapperType());
+				setProtocol((String) ((OWString) pAvp.getValue()).getJavaWrapperType());
 			} else {
-				setProtocol((String) (String) ((String) pAvp.getValue()));
+				setProtocol((String) pAvp.getValue());
 			}
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_SUBSCRIPTIONOID_NM)) {
 			if (pAvp.getValue() instanceof OWString) {
-				setSubscriptionOID((String) (String) ((OWString) ((OWString) pAvp.getValue())).getJavaWrapperType());
+				setSubscriptionOID((String) ((OWString) pAvp.getValue()).getJavaWrapperType());
 			} else {
-				setSubscriptionOID((String) (String) ((String) pAvp.getValue()));
+				setSubscriptionOID((String) pAvp.getValue());
 			}
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_TRAFFICCACHEEXPIRATIONTIME_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setTrafficCacheExpirationTime(new OWLong((String) (String) ((String) pAvp.getValue())).longValue());
+				setTrafficCacheExpirationTime(new OWLong((String) pAvp.getValue()).longValue());
 				return true;
 			} else {
 				setTrafficCacheExpirationTime(((Long) pAvp.getValue()).longValue());
@@ -759,7 +759,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			if (pAvp.getValue() instanceof String) {
 				Date theDate = null;
 				try {
-					theDate = new OWDate((String) (String) ((String) pAvp.getValue())).getJavaDate();
+					theDate = new OWDate((String) pAvp.getValue()).getJavaDate();
 				} catch (OWDateFormatterException e) {
 				}
 				setCreatedDate(theDate, pSetOldValue, pMarker);
@@ -773,7 +773,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_ENABLED_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setEnabled(new OWBoolean((String) (String) ((String) pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setEnabled(new OWBoolean((String) pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setEnabled(((Boolean) pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
@@ -781,7 +781,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_HBFAILURENOTIFICATION_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setHBFailureNotification(new OWBoolean((String) (String) ((String) pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setHBFailureNotification(new OWBoolean((String) pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setHBFailureNotification(((Boolean) pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
@@ -789,7 +789,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_HBFAILURETHRESHOLD_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setHBFailureThreshold(new OWLong((String) (String) ((String) pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setHBFailureThreshold(new OWLong((String) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setHBFailureThreshold(((Long) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
@@ -797,7 +797,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_INTERVAL_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setInterval(new OWLong((String) (String) ((String) pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setInterval(new OWLong((String) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setInterval(((Long) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
@@ -810,7 +810,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			if (pAvp.getValue() instanceof String) {
 				Date theDate = null;
 				try {
-					theDate = new OWDate((String) (String) ((String) pAvp.getValue())).getJavaDate();
+					theDate = new OWDate((String) pAvp.getValue()).getJavaDate();
 				} catch (OWDateFormatterException e) {
 				}
 				setModifiedDate(theDate, pSetOldValue, pMarker);
@@ -824,7 +824,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_POLICYFAILURENOTIFICATION_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setPolicyFailureNotification(new OWBoolean((String) (String) ((String) pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setPolicyFailureNotification(new OWBoolean((String) pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setPolicyFailureNotification(((Boolean) pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
@@ -832,7 +832,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			}
 		} else if (pAvp.getAttributeName().equals(OW_POLICYFAILURETHRESHOLD_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setPolicyFailureThreshold(new OWLong((String) (String) ((String) pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setPolicyFailureThreshold(new OWLong((String) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setPolicyFailureThreshold(((Long) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
@@ -846,7 +846,7 @@ public class HBPolicy extends OWBean implements IOWBean, Serializable {
 			return true;
 		} else if (pAvp.getAttributeName().equals(OW_TRAFFICCACHEEXPIRATIONTIME_NM)) {
 			if (pAvp.getValue() instanceof String) {
-				setTrafficCacheExpirationTime(new OWLong((String) (String) ((String) pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setTrafficCacheExpirationTime(new OWLong((String) pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 				return true;
 			} else {
 				setTrafficCacheExpirationTime(((Long) pAvp.getValue()).longValue(), pSetOldValue, pMarker);

@@ -275,7 +275,7 @@ public abstract class PropagationPolicyEditPanelGENERIC extends OWFCParentPanel
     RCContextSensitiveMenuUtil.createCSMenuObjectFromCommandHandler(_name, (IRCCommandHandler)_commandHandler);
     contextSensitiveMenuItems.add(_name);
 
-    return ((contextSensitiveMenuItems != null) ? (String[])(String[])contextSensitiveMenuItems.toArray(new String[0]) : null);
+    return ((contextSensitiveMenuItems != null) ? (String[])contextSensitiveMenuItems.toArray(new String[0]) : null);
   }
 
   public void initialize()
