@@ -560,13 +560,13 @@ public class AlarmDAPFormJAVAGUI extends AlarmDAPFormGENERIC
 
     cbIncludeOpen.setRolloverEnabled(false);
 
-    cbIncludeOpen.setHorizontalAlignment( (int) AbstractButton.LEFT);
+    cbIncludeOpen.setHorizontalAlignment(AbstractButton.LEFT);
 
-    cbIncludeOpen.setHorizontalTextPosition( (int) AbstractButton.TRAILING);
+    cbIncludeOpen.setHorizontalTextPosition(AbstractButton.TRAILING);
 
-    cbIncludeOpen.setVerticalAlignment( (int) AbstractButton.CENTER);
+    cbIncludeOpen.setVerticalAlignment(AbstractButton.CENTER);
 
-    cbIncludeOpen.setVerticalTextPosition( (int) AbstractButton.CENTER);
+    cbIncludeOpen.setVerticalTextPosition(AbstractButton.CENTER);
 
     OWGridConstraints _cbIncludeOpenConstraints = new OWGridConstraints();
     _cbIncludeOpenConstraints.row = 6;
@@ -598,13 +598,13 @@ public class AlarmDAPFormJAVAGUI extends AlarmDAPFormGENERIC
 
     cbArchive.setRolloverEnabled(false);
 
-    cbArchive.setHorizontalAlignment( (int) AbstractButton.LEFT);
+    cbArchive.setHorizontalAlignment(AbstractButton.LEFT);
 
-    cbArchive.setHorizontalTextPosition( (int) AbstractButton.TRAILING);
+    cbArchive.setHorizontalTextPosition(AbstractButton.TRAILING);
 
-    cbArchive.setVerticalAlignment( (int) AbstractButton.CENTER);
+    cbArchive.setVerticalAlignment(AbstractButton.CENTER);
 
-    cbArchive.setVerticalTextPosition( (int) AbstractButton.CENTER);
+    cbArchive.setVerticalTextPosition(AbstractButton.CENTER);
 
     OWGridConstraints _cbArchiveConstraints = new OWGridConstraints();
     _cbArchiveConstraints.row = 4;
@@ -650,9 +650,9 @@ public class AlarmDAPFormJAVAGUI extends AlarmDAPFormGENERIC
 
     ( (OWFCSpinner) spRetention).setName("spRetention");
 
-    spRetention.setMinimum( (int) 0);
+    spRetention.setMinimum(0);
 
-    spRetention.setMaximum( (int) 1000);
+    spRetention.setMaximum(1000);
 
     // The component value and the member both start at 50. A setScreenData call made before any
     // getScreenData then leaves the spinner at 50.

@@ -139,7 +139,7 @@ public void onClose() {
 		  
 					   		 ((com.obviro.common.widget.components.OWPanel)pnlSev).setBounds(new java.awt.Rectangle(0,0,40,6));
 		  
-					   		 pnlSev.setTabIndex((int)-1);
+					   		 pnlSev.setTabIndex(-1);
 		  
 					   // The int is a packed colour value as java.awt.Color accepts it.
 					   com.obviro.common.guiutil.OWThemeUtility.setForeground(pnlSev, new javax.swing.plaf.ColorUIResource(-16777216));
@@ -165,21 +165,21 @@ public void onClose() {
 					   		 // getScreenData shows the same text.
 					   		 txtCount.setText("0");
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setHorizontalAlignment((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setHorizontalAlignment(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setVerticalAlignment((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setVerticalAlignment(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setDisplayedMnemonic((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setDisplayedMnemonic(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setHorizontalTextPosition((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setHorizontalTextPosition(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setVerticalTextPosition((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setVerticalTextPosition(0);
 		  
 					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setName("txtCount");
 		  
 					   		 ((com.obviro.common.widget.components.OWFCLabel)txtCount).setBounds(new java.awt.Rectangle(1,3,38,2));
 		  
-					   		 txtCount.setTabIndex((int)-1);
+					   		 txtCount.setTabIndex(-1);
 		  
 					   com.obviro.common.guiutil.OWThemeUtility.setForeground(txtCount, new javax.swing.plaf.ColorUIResource(-16777216));
 		  
@@ -200,21 +200,21 @@ public void onClose() {
 					   		 // Matches txtSeverity_text from onCreate.
 					   		 txtSeverity.setText("Critical");
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setHorizontalAlignment((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setHorizontalAlignment(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setVerticalAlignment((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setVerticalAlignment(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setDisplayedMnemonic((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setDisplayedMnemonic(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setHorizontalTextPosition((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setHorizontalTextPosition(0);
 		  
-					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setVerticalTextPosition((int) 0);
+					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setVerticalTextPosition(0);
 		  
 					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setName("txtSeverity");
 		  
 					   		 ((com.obviro.common.widget.components.OWFCLabel)txtSeverity).setBounds(new java.awt.Rectangle(1,1,38,2));
 		  
-					   		 txtSeverity.setTabIndex((int)-1);
+					   		 txtSeverity.setTabIndex(-1);
 		  
 					   com.obviro.common.guiutil.OWThemeUtility.setForeground(txtSeverity, new javax.swing.plaf.ColorUIResource(-13421773));
 		  
@@ -268,8 +268,8 @@ public void onClose() {
 	
 	_pnlSevConstraints.position = "Center";
 	_pnlSevConstraints.useDefaultSize = true;
-	_pnlSevConstraints.preferredHeight = (int)((20));
-	_pnlSevConstraints.preferredWidth = (int)((20));
+	_pnlSevConstraints.preferredHeight = 20;
+	_pnlSevConstraints.preferredWidth = 20;
     com.obviro.common.layout.OWGridLayout  pnlSev_layout = new com.obviro.common.layout.OWGridLayout();
           // Two rows of height 2 and one column of width 38. These are addressed as rows 1 and 2,
           // column 1, matching the label bounds set in setGUIDefaults.
@@ -286,18 +286,18 @@ public void onClose() {
 
 	
 	// The count goes in row 2, below the severity label in row 1.
-	_txtCountConstraints.row = (int)((2));
-	_txtCountConstraints.column = (int)((1));
-	_txtCountConstraints.rowspan = (int)((1));
-	_txtCountConstraints.colspan = (int)((1));
+	_txtCountConstraints.row = 2;
+	_txtCountConstraints.column = 1;
+	_txtCountConstraints.rowspan = 1;
+	_txtCountConstraints.colspan = 1;
 	_txtCountConstraints.fill = 4;
 	_txtCountConstraints.anchor = 108;
 	_txtCountConstraints.insets.top = 0;
-		_txtCountConstraints.insets.left = (int)((0));
-	_txtCountConstraints.insets.bottom =(int)((0));
-	_txtCountConstraints.insets.right = (int)((0));
-	_txtCountConstraints.preferredHeight = (int)((16));
-	_txtCountConstraints.preferredWidth = (int)((38));
+		_txtCountConstraints.insets.left = 0;
+	_txtCountConstraints.insets.bottom = 0;
+	_txtCountConstraints.insets.right = 0;
+	_txtCountConstraints.preferredHeight = 16;
+	_txtCountConstraints.preferredWidth = 38;
 
 	    			 		((com.obviro.common.widget.components.OWPanel)pnlSev).add((com.obviro.common.widget.components.OWFCLabel)txtCount, _txtCountConstraints);
        			txtSeverity = new com.obviro.common.widget.components.OWFCLabel();
@@ -306,18 +306,18 @@ public void onClose() {
 			com.obviro.common.layout.OWGridConstraints _txtSeverityConstraints = new com.obviro.common.layout.OWGridConstraints();
 
 	
-	_txtSeverityConstraints.row = (int)((1));
-	_txtSeverityConstraints.column = (int)((1));
-	_txtSeverityConstraints.rowspan = (int)((1));
-	_txtSeverityConstraints.colspan = (int)((1));
+	_txtSeverityConstraints.row = 1;
+	_txtSeverityConstraints.column = 1;
+	_txtSeverityConstraints.rowspan = 1;
+	_txtSeverityConstraints.colspan = 1;
 	_txtSeverityConstraints.fill = 4;
 	_txtSeverityConstraints.anchor = 108;
 	_txtSeverityConstraints.insets.top = 0;
-		_txtSeverityConstraints.insets.left = (int)((0));
-	_txtSeverityConstraints.insets.bottom =(int)((0));
-	_txtSeverityConstraints.insets.right = (int)((0));
-	_txtSeverityConstraints.preferredHeight = (int)((16));
-	_txtSeverityConstraints.preferredWidth = (int)((38));
+		_txtSeverityConstraints.insets.left = 0;
+	_txtSeverityConstraints.insets.bottom = 0;
+	_txtSeverityConstraints.insets.right = 0;
+	_txtSeverityConstraints.preferredHeight = 16;
+	_txtSeverityConstraints.preferredWidth = 38;
 
 	    			 		((com.obviro.common.widget.components.OWPanel)pnlSev).add((com.obviro.common.widget.components.OWFCLabel)txtSeverity, _txtSeverityConstraints);
        		setGUIDefaults();

@@ -1151,7 +1151,7 @@ post_setGUIDefaults();
     // Mnemonics are key codes, and for letters these equal the upper-case character code: 67 is C
     // for Cancel. The others are 80 (P) for Apply, 69 (E) for Edit, 77 (M) for Remove and 68 (D)
     // for Add.
-    btnCancel.setMnemonic((int)67);
+    btnCancel.setMnemonic(67);
     // The listener added below binds btnCancel_onAction by its name as a string. Renaming the
     // handler means changing the string too; the compiler does not check it. The same holds for
     // every adapter in this method.
@@ -1181,7 +1181,7 @@ post_setGUIDefaults();
     ((OWFCButton2)btnApply).setName("btnApply");
     btnApply.setText("Apply");
     // 80 is P, the second letter of Apply, not its first.
-    btnApply.setMnemonic((int)80);
+    btnApply.setMnemonic(80);
     btnApply.setActionCommand("Button2");
     ((OWFCButton2)btnApply).addActionListener(new OWMethodActionAdapter(this, "btnApply_onAction"));
     ((OWFCButton2)btnApply).setImageInfo(new OWImageInfo("com.obviro.common.images.btn_ok", ""));
@@ -1276,7 +1276,7 @@ post_setGUIDefaults();
     btnEdit = new OWFCButton2();
     ((OWFCButton2)btnEdit).setName("btnEdit");
     btnEdit.setText("Edit");
-    btnEdit.setMnemonic((int)69);
+    btnEdit.setMnemonic(69);
     btnEdit.setActionCommand("Button1");
     ((OWFCButton2)btnEdit).addActionListener(new OWMethodActionAdapter(this, "btnEdit_onAction"));
     ((OWFCButton2)btnEdit).setImageInfo(new OWImageInfo("com.obviro.common.images.edit16", ""));
@@ -1302,7 +1302,7 @@ post_setGUIDefaults();
     btnRemove = new OWFCButton2();
     ((OWFCButton2)btnRemove).setName("btnRemove");
     btnRemove.setText("Remove");
-    btnRemove.setMnemonic((int)77);
+    btnRemove.setMnemonic(77);
     // btnRemove uses the action command Button2, the same as btnApply. Each button gets its own
     // listener below, so code that must tell them apart cannot rely on the action command.
     btnRemove.setActionCommand("Button2");
@@ -1331,7 +1331,7 @@ post_setGUIDefaults();
     ((OWFCButton2)btnAdd).setName("btnAdd");
     btnAdd.setText("Add");
     // 68 is D, the second letter of Add, not its first.
-    btnAdd.setMnemonic((int)68);
+    btnAdd.setMnemonic(68);
     btnAdd.setActionCommand("Button3");
     ((OWFCButton2)btnAdd).addActionListener(new OWMethodActionAdapter(this, "btnAdd_onAction"));
     ((OWFCButton2)btnAdd).setImageInfo(new OWImageInfo("com.obviro.common.images.add16", ""));

@@ -501,7 +501,7 @@ public class SyslogEscalationTableEditPanelJAVAGUI extends SyslogEscalationTable
         btnEdit.setHorizontalAlignment(SwingConstants.CENTER);
         btnEdit.setHorizontalTextPosition(SwingConstants.TRAILING);
         btnEdit.setVerticalAlignment(SwingConstants.CENTER);
-        btnEdit.setVerticalTextPosition((int)SwingConstants.CENTER);
+        btnEdit.setVerticalTextPosition(SwingConstants.CENTER);
         com.obviro.common.layout.OWGridConstraints btnEditConstraints = new com.obviro.common.layout.OWGridConstraints();
         btnEditConstraints.row = 3;
         btnEditConstraints.column = 1;
@@ -530,7 +530,7 @@ public class SyslogEscalationTableEditPanelJAVAGUI extends SyslogEscalationTable
         btnDelete.setHorizontalAlignment(SwingConstants.CENTER);
         btnDelete.setHorizontalTextPosition(SwingConstants.TRAILING);
         btnDelete.setVerticalAlignment(SwingConstants.CENTER);
-        btnDelete.setVerticalTextPosition((int)SwingConstants.CENTER);
+        btnDelete.setVerticalTextPosition(SwingConstants.CENTER);
         com.obviro.common.layout.OWGridConstraints btnDeleteConstraints = new com.obviro.common.layout.OWGridConstraints();
         btnDeleteConstraints.row = 5;
         btnDeleteConstraints.column = 1;
@@ -559,7 +559,7 @@ public class SyslogEscalationTableEditPanelJAVAGUI extends SyslogEscalationTable
         btnAdd.setHorizontalAlignment(SwingConstants.CENTER);
         btnAdd.setHorizontalTextPosition(SwingConstants.TRAILING);
         btnAdd.setVerticalAlignment(SwingConstants.CENTER);
-        btnAdd.setVerticalTextPosition((int)SwingConstants.CENTER);
+        btnAdd.setVerticalTextPosition(SwingConstants.CENTER);
         com.obviro.common.layout.OWGridConstraints btnAddConstraints = new com.obviro.common.layout.OWGridConstraints();
         btnAddConstraints.row = 1;
         btnAddConstraints.column = 1;
