@@ -205,7 +205,7 @@ public abstract class CorrelationEditorGENERIC extends OWFCParentPanel
 
         while (_iter.hasNext()) {
             /* Identify this type of criteria */
-            Object _criteriaType = (Object)_iter.next();
+            Object _criteriaType = _iter.next();
 
             if (_criteriaType instanceof InvFilterReferenceCriteriaNPC) {
                 /* Determine the comparative operator */

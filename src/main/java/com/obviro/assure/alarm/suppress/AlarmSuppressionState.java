@@ -119,7 +119,7 @@ public class AlarmSuppressionState extends OWBean implements IOWBean, Serializab
    */
   public java.util.Date getEndDate() {
     fetchIfNeedsData();
-    java.lang.Object value = (java.lang.Object) ((OWAttributeValuePair) classAttribs.get(OW_ENDDATE_NM)).getNewValue();
+    java.lang.Object value = ((OWAttributeValuePair) classAttribs.get(OW_ENDDATE_NM)).getNewValue();
     return (java.util.Date) value;
   }
 
@@ -201,7 +201,7 @@ public class AlarmSuppressionState extends OWBean implements IOWBean, Serializab
   public void setEndDate(java.util.Date pValue, boolean pSetOldValue,
       com.obviro.core.bom.IOWBOMInternalUseMarker pMarker) {
     fetchIfNeedsData();
-    java.lang.Object value = (java.lang.Object) ((OWAttributeValuePair) classAttribs.get(OW_ENDDATE_NM)).getNewValue();
+    java.lang.Object value = ((OWAttributeValuePair) classAttribs.get(OW_ENDDATE_NM)).getNewValue();
     // Unchanged values return early, so replaceValue is reached only on a real change. Date.equals
     // compares millisecond times, so two Date objects for the same instant count as unchanged.
     if (value == null && pValue == null)
@@ -220,7 +220,7 @@ public class AlarmSuppressionState extends OWBean implements IOWBean, Serializab
    */
   public void setEndDate(java.util.Date pValue) {
     fetchIfNeedsData();
-    java.lang.Object value = (java.lang.Object) ((OWAttributeValuePair) classAttribs.get(OW_ENDDATE_NM)).getNewValue();
+    java.lang.Object value = ((OWAttributeValuePair) classAttribs.get(OW_ENDDATE_NM)).getNewValue();
     if (value == null && pValue == null)
       return;
     else if (value != null && ((java.util.Date) value).equals(pValue))
