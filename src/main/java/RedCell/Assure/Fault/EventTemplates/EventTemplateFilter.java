@@ -435,7 +435,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 		// Validation runs before replaceValue, so a rejected value throws and the stored value
 		// stays as it was. The last argument comes from isNewInstance(), in the position where the
 		// marker overload takes pSetOldValue.
-		validateEnterpriseOID((String) pValue);
+		validateEnterpriseOID(pValue);
 		classAttribs.replaceValue(OW_ENTERPRISEOID_NM, pValue, isNewInstance());
 	}
 
@@ -462,7 +462,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateEventIdentifier((String) pValue);
+		validateEventIdentifier(pValue);
 		classAttribs.replaceValue(OW_EVENTIDENTIFIER_NM, pValue, isNewInstance());
 	}
 
@@ -675,7 +675,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateManagedObjectClass((String) pValue);
+		validateManagedObjectClass(pValue);
 		classAttribs.replaceValue(OW_MANAGEDOBJECTCLASS_NM, pValue, isNewInstance());
 	}
 
@@ -702,7 +702,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateManagedObjectInstance((String) pValue);
+		validateManagedObjectInstance(pValue);
 		classAttribs.replaceValue(OW_MANAGEDOBJECTINSTANCE_NM, pValue, isNewInstance());
 	}
 
@@ -729,7 +729,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateNetworkElementName((String) pValue);
+		validateNetworkElementName(pValue);
 		classAttribs.replaceValue(OW_NETWORKELEMENTNAME_NM, pValue, isNewInstance());
 	}
 
@@ -756,7 +756,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateNetworkElementType((String) pValue);
+		validateNetworkElementType(pValue);
 		classAttribs.replaceValue(OW_NETWORKELEMENTTYPE_NM, pValue, isNewInstance());
 	}
 
@@ -805,7 +805,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 
 		// Protocol must exactly match one of the six listed names. Unlike the other string
 		// setters, this one rejects null.
-		validateProtocol((String) pValue);
+		validateProtocol(pValue);
 		classAttribs.replaceValue(OW_PROTOCOL_NM, pValue, isNewInstance());
 	}
 
@@ -832,7 +832,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateSNMPTrapOID((String) pValue);
+		validateSNMPTrapOID(pValue);
 		classAttribs.replaceValue(OW_SNMPTRAPOID_NM, pValue, isNewInstance());
 	}
 
@@ -939,7 +939,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateSysObjectID((String) pValue);
+		validateSysObjectID(pValue);
 		classAttribs.replaceValue(OW_SYSOBJECTID_NM, pValue, isNewInstance());
 	}
 
@@ -966,7 +966,7 @@ public class EventTemplateFilter extends OWBean implements IOWBean, Serializable
 	{
 		fetchIfNeedsData();
 
-		validateUnitIdentifier((String) pValue);
+		validateUnitIdentifier(pValue);
 		classAttribs.replaceValue(OW_UNITIDENTIFIER_NM, pValue, isNewInstance());
 	}
 

@@ -71,7 +71,7 @@ public class SyslogEscalationTableEditPanelJAVAGUI extends SyslogEscalationTable
      * of work.
      */
     public IOWFormThread getFormThread(IOWFormThreadWork work) {
-        return (OWFormThread)(new OWFormThread(work)) ;
+        return new OWFormThread(work);
     }
 
     public int getFormType() {

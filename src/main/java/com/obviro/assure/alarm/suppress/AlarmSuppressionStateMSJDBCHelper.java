@@ -471,7 +471,7 @@ public class AlarmSuppressionStateMSJDBCHelper extends OWMySQLBaseJDBCHelper imp
         // The end date is stored in two columns: a timestamp and an int with the milliseconds.
         // Timestamp keeps the sub-second part in its nanos, so dividing by 1,000,000 gives the
         // milliseconds; a date ending in .250 seconds has nanos 250,000,000 and gives _mills 250.
-        int _mills = (int) _ts.getNanos() / 1000000;
+        int _mills = _ts.getNanos() / 1000000;
         // Zeroing the nanos keeps the milliseconds out of the timestamp column, so they are
         // counted only once when createObject adds the ow$enddate value back.
         _ts.setNanos(0);
