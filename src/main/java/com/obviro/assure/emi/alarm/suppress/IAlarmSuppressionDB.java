@@ -22,7 +22,7 @@ public interface IAlarmSuppressionDB {
   /**
    * Provides a list of OIDs that are suppressing a subset of these oids.
    * 
-   * @param hAddresses
+   * @param entityOIDs
    */
-  public Set<String> getSuppressingEntityOIDs(Set<String> hAddresses);  
+  public Set<String> getSuppressingEntityOIDs(Set<String> entityOIDs);  
 }
