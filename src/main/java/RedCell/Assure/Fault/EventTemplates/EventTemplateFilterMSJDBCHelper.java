@@ -862,8 +862,7 @@ public class EventTemplateFilterMSJDBCHelper extends OWMySQLBaseJDBCHelper imple
 	 * No indexes are declared, and a new empty list is returned on each call.
 	 */
 	public List< OWJDBCIndexEntry > getIndexEntries() {
-		List< OWJDBCIndexEntry > _entries = new ArrayList< OWJDBCIndexEntry >();
-		return _entries;
+		return new ArrayList< OWJDBCIndexEntry >();
 	}	
 	
 	public String getOriginalTableName() {

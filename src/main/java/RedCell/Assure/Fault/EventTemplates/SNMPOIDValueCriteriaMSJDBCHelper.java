@@ -662,8 +662,7 @@ public ArrayList getEncryptedAttribList() {
    * This table declares no indexes; a new empty list is returned on each call.
    */
   public List<OWJDBCIndexEntry> getIndexEntries() {
-     List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-	 return _entries;
+	 return new ArrayList<OWJDBCIndexEntry>();
   }
 
   /**

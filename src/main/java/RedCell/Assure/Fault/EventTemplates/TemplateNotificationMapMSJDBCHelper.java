@@ -906,8 +906,7 @@ public static final String                   collTableName                      
 public List<OWJDBCIndexEntry> getIndexEntries()
 {
     // No index entries are declared for this table. Each call returns a new empty list.
-    List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-    return _entries;
+    return new ArrayList<OWJDBCIndexEntry>();
 }
 
 	public String getOriginalTableName()

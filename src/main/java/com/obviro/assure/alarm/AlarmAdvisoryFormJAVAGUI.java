@@ -497,9 +497,7 @@ public class AlarmAdvisoryFormJAVAGUI
 	public Vector readModel(String pName)
 	{
 		// Always returns an empty vector. This form has no model values to read back.
-		Vector _retVec = new Vector(); 
-
-		return _retVec; 
+		return new Vector();
 
 	}
 /* **************************************************************************************************************

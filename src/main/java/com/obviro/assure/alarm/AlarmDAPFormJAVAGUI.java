@@ -953,9 +953,7 @@ public class AlarmDAPFormJAVAGUI extends AlarmDAPFormGENERIC
   public Vector readModel(String pName)
   {
     // Returns a fresh empty Vector on every call, never null.
-    Vector _retVec = new Vector();
-
-    return _retVec;
+    return new Vector();
   }
 
   /**

@@ -641,8 +641,7 @@ public class AlarmNoteJDBCHelper extends com.obviro.core.jdbchelper.OWBaseJDBCHe
 	 * This returns a new empty list on each call, so this table declares no index entries.
 	 */
 	public java.util.List<OWJDBCIndexEntry> getIndexEntries() {
-		java.util.List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-		return _entries;
+		return new ArrayList<OWJDBCIndexEntry>();
 	}
 
 	public String getOriginalTableName() {

@@ -780,9 +780,7 @@ public class AlarmNoteMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWC
 	 * A new empty list is returned on every call.
 	 */
 	public List<OWJDBCIndexEntry> getIndexEntries() {
-		List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-
-		return (_entries);
+		return new ArrayList<OWJDBCIndexEntry>();
 	}
 
 	public String getOriginalTableName() {

@@ -430,9 +430,7 @@ public void onClose() {
      */
     public java.util.Vector readModel(String pName) {
 				// Always a new empty Vector, never null.
-				java.util.Vector _retVec = new java.util.Vector();
-
-	return _retVec;
+	return new java.util.Vector();
     }
     public void storeModel(java.lang.String pObjectName,com.obviro.runtime.IOWRuntime pRuntimeObject){
 				java.lang.Object _obj = null;

@@ -1450,10 +1450,7 @@ public class EmailAlarmPanelJAVAGUI extends EmailAlarmPanelGENERIC {
 
 	public Vector readModel(String pName) {
 		// Returns a new, empty Vector for any name, never null.
-		Vector _retVec = new Vector();
-
-
-		return _retVec;
+		return new Vector();
 	}
 
 	public void storeModel(String pObjectName, com.obviro.runtime.IOWRuntime pRuntimeObject) {

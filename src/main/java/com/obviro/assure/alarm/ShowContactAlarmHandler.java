@@ -89,9 +89,7 @@ public class ShowContactAlarmHandler extends RCAbstractCommandHandler {
 
     public boolean isEnabled(IRCEntityManager aRCEntityManager, boolean aIsNative, int aSelectionCnt)
     {
-         boolean _enabled;
-         _enabled =  super.isEnabled(aRCEntityManager, aIsNative, aSelectionCnt);
-         return _enabled;
+         return super.isEnabled(aRCEntityManager, aIsNative, aSelectionCnt);
     }
     
 

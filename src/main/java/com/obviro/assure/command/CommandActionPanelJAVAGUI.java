@@ -610,8 +610,7 @@ public class CommandActionPanelJAVAGUI extends CommandActionPanelGENERIC {
 		java.awt.Component _comp = com.obviro.common.utility.OWReflectionUtil.getComponentByNameInContainer(this, pComponentName);
 		if (_comp == null)
 			throw new Exception(pComponentName + " is an invalid component name!");
-		Object _retObj = com.obviro.common.utility.OWReflectionUtil.getObjectPropertyValue(_comp, pPropertyName);
-		return _retObj;
+		return com.obviro.common.utility.OWReflectionUtil.getObjectPropertyValue(_comp, pPropertyName);
 	} 
 	// END getGUIPropertyValue
 	public void setGUIPropertyValue(String pComponentName, String pPropertyName, Object pPropertyValue) throws Exception {
@@ -628,8 +627,7 @@ public class CommandActionPanelJAVAGUI extends CommandActionPanelGENERIC {
 		java.awt.Component _comp = OWReflectionUtil.getComponentByNameInContainer(this, pComponentName);
 		if (_comp == null)
 			throw new Exception(pComponentName + " is an invalid component name!");
-		Object _retObj = com.obviro.common.utility.OWReflectionUtil.invokeComponentMethod(_comp, pMethodName, pParam);
-		return _retObj;
+		return com.obviro.common.utility.OWReflectionUtil.invokeComponentMethod(_comp, pMethodName, pParam);
 	} 
 	// END callGUIMethod
 	public Vector readModel(String pName) {

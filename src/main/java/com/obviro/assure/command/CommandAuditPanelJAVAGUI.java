@@ -918,10 +918,7 @@ public class CommandAuditPanelJAVAGUI extends CommandAuditPanelGENERIC
 	public Vector readModel(String pName)
 	{
 		// A new empty Vector is returned on every call, whatever the name.
-		Vector retVec = new Vector();
-		 				
-		
-		return retVec;
+		return new Vector();
 	}
 
 	public void storeModel(String pObjectName, IOWRuntime pRuntimeObject)

@@ -757,8 +757,7 @@ public Object callGUIMethod(String pComponentName, String pMethodName, Object pP
 public Vector readModel(String pName)
 {
   // Always returns a new empty Vector, never null, whatever name is passed.
-  Vector _retVec = new Vector();
-  return _retVec;
+  return new Vector();
 }
 
 public void storeModel(String pObjectName, IOWRuntime pRuntimeObject)

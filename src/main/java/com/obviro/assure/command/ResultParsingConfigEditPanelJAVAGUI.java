@@ -348,8 +348,7 @@ public class ResultParsingConfigEditPanelJAVAGUI extends ResultParsingConfigEdit
    */
   public Vector readModel(String name)
   {
-  	Vector retVec = new Vector();
-  	return retVec;
+  	return new Vector();
   }
 
   /**

@@ -2135,8 +2135,7 @@ this.add((OWPanel)pnlCommandInformation, pnlCommandInformationConstraints);
    }
    public Vector readModel(String pName)
    {
-         Vector retVec = new Vector( );
-         return retVec;
+         return new Vector( );
     }
 
    public void storeModel(String pObjectName, IOWRuntime pRuntimeObject)

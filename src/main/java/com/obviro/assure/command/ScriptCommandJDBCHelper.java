@@ -806,8 +806,7 @@ public class ScriptCommandJDBCHelper extends OWBaseJDBCHelper implements IOWCust
      * Returns a new, empty list on every call.
      */
     public List<OWJDBCIndexEntry> getIndexEntries() {
-        List<OWJDBCIndexEntry> _entries = new ArrayList<>();
-        return _entries;
+        return new ArrayList<>();
     }
 
 

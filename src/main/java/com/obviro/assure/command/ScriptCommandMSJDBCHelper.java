@@ -778,9 +778,7 @@ public class ScriptCommandMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 	public List<OWJDBCIndexEntry> getIndexEntries() {
 		// No indexes are declared. A fresh list is returned on each call, so callers may add to
 		// it.
-		List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-
-		return _entries;
+		return new ArrayList<OWJDBCIndexEntry>();
 	}
 
 	public String getOriginalTableName() {

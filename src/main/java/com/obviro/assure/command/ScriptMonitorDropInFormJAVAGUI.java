@@ -1776,8 +1776,7 @@ post_setGUIDefaults();
    */
   public java.util.Vector readModel(String pName) {
       // Always returns a new empty Vector, never null. pName is not used.
-      Vector _retVec = new Vector();
-      return _retVec;
+      return new Vector();
   }
 
   public void storeModel(String pObjectName,IOWRuntime pRuntimeObject) {

@@ -418,8 +418,7 @@ public class CorrelationTester implements ICorrelationTester
             }
         }
 
-        String hash = createHashFromRawString(buffer.toString());
-        return hash;
+        return createHashFromRawString(buffer.toString());
     }
 
     public static String createCorrelationHashV2(INotification notification, NotificationDefinitionNP def)

@@ -732,8 +732,7 @@ public class NewItemPanelJAVAGUI extends NewItemPanelGENERIC {
     // No models are exposed by name; always returns an empty vector.
     @Override
     public Vector readModel(String pName) {
-        Vector _retVec = new Vector();
-        return _retVec;
+        return new Vector();
     }
 
     // Nothing is copied from the other runtime object.

@@ -786,8 +786,7 @@ public class HBPolicyMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
 
 	// this table has no index entries
 	public List<OWJDBCIndexEntry> getIndexEntries(){
-		List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-		return _entries;
+		return new ArrayList<OWJDBCIndexEntry>();
 	}
 
 	public String getOriginalTableName() {

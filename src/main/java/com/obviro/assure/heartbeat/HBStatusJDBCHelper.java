@@ -1105,8 +1105,7 @@ public class HBStatusJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
      * Returns a new empty list on each call, since this table declares no index entries.
      */
     public List<OWJDBCIndexEntry> getIndexEntries() {
-        List<OWJDBCIndexEntry> _entries = new ArrayList<>();
-        return _entries;
+        return new ArrayList<>();
     }
 
     public String getOriginalTableName() {

@@ -882,8 +882,7 @@ public class HBStatusMSJDBCHelper extends com.obviro.core.jdbchelper.OWMySQLBase
      */
     public List<OWJDBCIndexEntry> getIndexEntries()
     {
-       List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-        return _entries;
+        return new ArrayList<OWJDBCIndexEntry>();
     }
 
     public String getOriginalTableName()

@@ -217,9 +217,7 @@ public class ManagementEventHandler implements IManagementDefs
       OWBOMQueryByAttribs _query = new OWBOMQueryByAttribs(Partition.class.getName());
       _query.addAttribValueOperator(new OWBOMAttribValueOperator("Name","=",partitionName));
       List beans = bom.getObjects(_query).getReturnObjects();
-      Partition partition = (Partition) beans.get(0);
-
-      return partition;
+      return (Partition) beans.get(0);
     }
     catch( Exception e )
     {
@@ -238,9 +236,7 @@ public class ManagementEventHandler implements IManagementDefs
       OWBOMQueryByAttribs _query = new OWBOMQueryByAttribs(MediationServer.class.getName());
       _query.addAttribValueOperator(new OWBOMAttribValueOperator("IPAddress","=",ipAddress));
       List beans = bom.getObjects(_query).getReturnObjects();
-      MediationServer mediation = (MediationServer) beans.get(0);
-
-      return mediation;
+      return (MediationServer) beans.get(0);
     }
     catch( Exception e )
     {

@@ -729,8 +729,7 @@ public class SNMPNorthboundActionPanelJAVAGUI extends SNMPNorthboundActionPanelG
 	}
 
 	public Vector readModel(String pName) {
-		Vector _retVec = new Vector();
-		return _retVec;
+		return new Vector();
 	}
 
 	public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

@@ -157,8 +157,7 @@ public class AlarmAssociationDB implements IAlarmAssociationDB {
 		}
 		//Now take the resulting data structure and massage it to add the "in (x,y,z)" clauses in
 		//the appropriate places
-		List<String> queriesFormatted = formatQueriesWithInClauses(queriesPreFormatted);
-		return queriesFormatted;
+		return formatQueriesWithInClauses(queriesPreFormatted);
 	}
 	
 	@Override

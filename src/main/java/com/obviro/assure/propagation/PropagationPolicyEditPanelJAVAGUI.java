@@ -504,8 +504,7 @@ F1_title="";
 	public Vector readModel(String pName)
 	{
 	
-		Vector _retVec = new Vector();
-		return _retVec;
+		return new Vector();
 		
 	}
 

@@ -1261,8 +1261,7 @@ public class PropagationPolicyRouteEditorJAVAGUI extends PropagationPolicyRouteE
 	 */
 	public Vector readModel(String pName)
 	{
-		Vector retVec=new Vector();
-		return retVec;
+		return new Vector();
 	}
 	/**
 	 * Nothing is stored; both arguments are ignored.

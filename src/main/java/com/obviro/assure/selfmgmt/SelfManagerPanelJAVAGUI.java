@@ -315,8 +315,7 @@ public Object callGUIMethod(String pComponentName, String pMethodName,Object pPa
 
 	public Vector readModel(String pName) {
 		// Returns a new empty vector on every call, never null.
-		Vector _retVec = new Vector();
-		return _retVec;
+		return new Vector();
 	}
 
 	public void storeModel(String pObjectName,IOWRuntime pRuntimeObject){

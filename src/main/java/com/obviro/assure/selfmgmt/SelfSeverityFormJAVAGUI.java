@@ -270,9 +270,7 @@ public class SelfSeverityFormJAVAGUI extends SelfSeverityFormGENERIC  {
 
     public Vector readModel(String pName) {
       // Always returns a new empty vector.
-      Vector _retVec = new Vector();
-
-      return _retVec;
+      return new Vector();
     }
 
     public void storeModel(String pObjectName, IOWRuntime pRuntimeObject){

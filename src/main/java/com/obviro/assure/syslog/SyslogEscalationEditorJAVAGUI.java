@@ -966,10 +966,7 @@ public class SyslogEscalationEditorJAVAGUI extends com.obviro.assure.syslog.Sysl
      */
     public Vector readModel(String pName)
     {
-        Vector retVec = new Vector();
-
-
-            return retVec;
+            return new Vector();
     
     }
 

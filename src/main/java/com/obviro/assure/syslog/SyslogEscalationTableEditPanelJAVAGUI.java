@@ -779,8 +779,7 @@ public class SyslogEscalationTableEditPanelJAVAGUI extends SyslogEscalationTable
     }
 
     public Vector readModel(String modelName) {
-        Vector retVec = new Vector();
-        return retVec;
+        return new Vector();
     }
 
     public void storeModel(String modelName,

@@ -1821,8 +1821,7 @@ public class frm_ManuallyParentJAVAGUI
   
   public Vector readModel(String objectName)
   {
-    Vector retVec = new Vector();
-    return retVec;
+    return new Vector();
   }
   
   public void storeModel(String objectName, IOWRuntime runtimeObj) {}

@@ -587,8 +587,7 @@ public class frm_ManuallyParentWrapperJAVAGUI extends frm_ManuallyParentWrapperG
 
     public Vector readModel (String pName) {
 	// Always a new empty Vector, never null.
-	Vector _retVec = new Vector();
-	return _retVec;
+	return new Vector();
     }
 
     public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

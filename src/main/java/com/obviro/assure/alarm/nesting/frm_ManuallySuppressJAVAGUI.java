@@ -2191,9 +2191,7 @@ public Object callGUIMethod(String pComponentName,String pMethodName,Object pPar
       */
      public java.util.Vector readModel(String pName)
     {
-         java.util.Vector _retVec = new java.util.Vector();
-          
-         return (_retVec);
+         return new java.util.Vector();
     }
 
     public void storeModel(String pObjectName,IOWRuntime pRuntimeObject)

@@ -590,9 +590,7 @@ public class frm_ManuallySuppressWrapperJAVAGUI
     public Vector readModel(String pName) {
 
         // Every call returns a new empty Vector and never null, whatever name is passed.
-        Vector _retVec = new Vector();
-
-        return _retVec;
+        return new Vector();
 
     }
 

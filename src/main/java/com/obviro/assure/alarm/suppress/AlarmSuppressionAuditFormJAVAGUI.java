@@ -609,9 +609,7 @@ public class AlarmSuppressionAuditFormJAVAGUI extends
     }
 
     public Vector readModel(String pName) {
-        Vector retVec = new Vector();
-
-        return retVec;
+        return new Vector();
     }
 
     public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

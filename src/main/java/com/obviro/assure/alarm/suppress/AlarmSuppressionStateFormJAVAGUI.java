@@ -1058,8 +1058,7 @@ public class AlarmSuppressionStateFormJAVAGUI extends  com.obviro.assure.alarm.s
 	public  java.util.Vector readModel(String pName)
 	{
 		// pName is ignored; every call returns a new empty Vector.
-		Vector _retVec = new Vector();
-		return _retVec;
+		return new Vector();
 	}
 
 	/**

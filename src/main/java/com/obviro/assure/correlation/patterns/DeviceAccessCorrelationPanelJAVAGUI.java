@@ -817,8 +817,7 @@ public class DeviceAccessCorrelationPanelJAVAGUI extends DeviceAccessCorrelation
 	 * kept.
 	 */
 	public Vector readModel(String pName) {
-		Vector retVec = new Vector();
-		return retVec;
+		return new Vector();
 	}
 
 	public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

@@ -846,8 +846,7 @@ public class FlutterCorrelationPanelJAVAGUI extends FlutterCorrelationPanelGENER
      * Always returns a new empty Vector. pName is not read.
      */
     public Vector readModel(String pName) {
-        Vector _retVec = new Vector();
-        return _retVec;
+        return new Vector();
     }
 
     public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

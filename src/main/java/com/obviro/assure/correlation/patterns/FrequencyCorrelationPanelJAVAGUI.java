@@ -888,8 +888,7 @@ public class FrequencyCorrelationPanelJAVAGUI extends com.obviro.assure.correlat
 
  public java.util.Vector readModel(String pName) {
   // Always returns a new, empty Vector, never null, whatever name is passed.
-  java.util.Vector _retVec = new java.util.Vector();
-  return _retVec;
+  return new java.util.Vector();
  }
 
  public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

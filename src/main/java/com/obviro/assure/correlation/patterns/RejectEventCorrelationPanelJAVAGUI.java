@@ -300,9 +300,7 @@ public class RejectEventCorrelationPanelJAVAGUI extends RejectEventCorrelationPa
   public Vector readModel(String pName) {
     // Always returns an empty vector, and storeModel keeps nothing, so this form holds no model
     // state.
-    Vector retVec = new Vector();
-
-    return retVec;
+    return new Vector();
   }
 
   @Override

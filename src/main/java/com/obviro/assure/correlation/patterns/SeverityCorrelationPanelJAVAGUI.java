@@ -479,9 +479,7 @@ public class SeverityCorrelationPanelJAVAGUI extends SeverityCorrelationPanelGEN
 
     @Override
     public Vector readModel(String pName) {
-        Vector _retVec = new Vector();
-
-        return _retVec;
+        return new Vector();
     }
 
     @Override

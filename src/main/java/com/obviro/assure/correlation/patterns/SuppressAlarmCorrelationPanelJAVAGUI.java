@@ -369,8 +369,7 @@ public void initListeners() throws Exception
 	 */
 	public Vector readModel( String pName )
 	{
-		Vector _retVec = new Vector();
-		return _retVec;
+		return new Vector();
 	}
 
 	/**
