@@ -367,7 +367,7 @@ public class CorrelationTester implements ICorrelationTester
         // MD5 yields 16 bytes, which is 32 hex characters.
         if (buffer.length() > CORRELATION_HASH_MAX_LEN)
         {
-            buffer.setLength(128);
+            buffer.setLength(CORRELATION_HASH_MAX_LEN);
         }
         return buffer.toString();
     }

@@ -33,7 +33,7 @@ public class PollingSubscriptionHelper {
 	/**
 	 * Default in milliseconds when setInterval is never called; it equals the minimum interval.
 	 */
-	long interval = 60000; // in ms
+	long interval = MIN_INTERVAL; // in ms
 	int numFailures;
 	boolean deviceNotifications;
 	private static final int ONE_MINUTE_IN_MILLIS = 60000;
