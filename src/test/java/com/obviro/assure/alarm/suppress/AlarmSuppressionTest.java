@@ -151,10 +151,10 @@ public class AlarmSuppressionTest {
 		assertTrue(entities().isEmpty());
 		ScreenFixture.await(new Callable<Boolean>() {
 			public Boolean call() {
-				return _notified.size() == 2;
+				return _user.dialogs.size() == 2;
 			}
 		});
-		assertEquals(2, _user.dialogs.size());
+		assertEquals(2, _notified.size());
 	}
 
 	@Test
