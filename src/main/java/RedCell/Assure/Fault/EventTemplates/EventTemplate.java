@@ -1463,7 +1463,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_AlarmSeverity(new OWInteger((String)((String)pAvp.getValue())).intValue());
+				setBehavior_AlarmSeverity(new OWInteger((String)pAvp.getValue()).intValue());
 			}
 			else
 			{
@@ -1547,7 +1547,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_EventType(new OWInteger((String)((String)pAvp.getValue())).intValue());
+				setBehavior_EventType(new OWInteger((String)pAvp.getValue()).intValue());
 			}
 			else
 			{
@@ -1559,7 +1559,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_GenerateAlarm(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_GenerateAlarm(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1571,7 +1571,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_LogEvent(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_LogEvent(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1583,7 +1583,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_PropagationMode(new OWInteger((String)((String)pAvp.getValue())).intValue());
+				setBehavior_PropagationMode(new OWInteger((String)pAvp.getValue()).intValue());
 			}
 			else
 			{
@@ -1607,7 +1607,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_ServiceAffecting(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_ServiceAffecting(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1619,7 +1619,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_ThresholdCount(new OWLong((String)((String)pAvp.getValue())).longValue());
+				setBehavior_ThresholdCount(new OWLong((String)pAvp.getValue()).longValue());
 			}
 			else
 			{
@@ -1631,7 +1631,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_ThresholdDuration(new OWLong((String)((String)pAvp.getValue())).longValue());
+				setBehavior_ThresholdDuration(new OWLong((String)pAvp.getValue()).longValue());
 			}
 			else
 			{
@@ -1649,7 +1649,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 				Date date = null;
 				try
 				{
-					date = (new OWDate((String)((String)pAvp.getValue()))).getJavaDate();
+					date = (new OWDate((String)pAvp.getValue())).getJavaDate();
 				}
 				catch (OWDateFormatterException e)
 				{
@@ -1666,7 +1666,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_TriggerResynchronization(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_TriggerResynchronization(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1678,7 +1678,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseCorrelation(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_UseCorrelation(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1690,7 +1690,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseCorrelationRule(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_UseCorrelationRule(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1702,7 +1702,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseDefaultCorrelation(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_UseDefaultCorrelation(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1714,7 +1714,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseThreshold(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setBehavior_UseThreshold(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1738,7 +1738,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setEmail_AutoSend(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setEmail_AutoSend(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1839,7 +1839,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 				Date date = null;
 				try
 				{
-					date = (new OWDate((String)((String)pAvp.getValue()))).getJavaDate();
+					date = (new OWDate((String)pAvp.getValue())).getJavaDate();
 				}
 				catch (OWDateFormatterException e)
 				{
@@ -1868,7 +1868,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setTemplate_IsActive(new OWBoolean((String)((String)pAvp.getValue())).booleanValue());
+				setTemplate_IsActive(new OWBoolean((String)pAvp.getValue()).booleanValue());
 			}
 			else
 			{
@@ -1892,7 +1892,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setTemplate_Priority(new OWLong((String)((String)pAvp.getValue())).longValue());
+				setTemplate_Priority(new OWLong((String)pAvp.getValue()).longValue());
 			}
 			else
 			{
@@ -1951,7 +1951,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_AlarmSeverity(new OWInteger((String)((String)pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setBehavior_AlarmSeverity(new OWInteger((String)pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -1993,7 +1993,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_EventType(new OWInteger((String)((String)pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setBehavior_EventType(new OWInteger((String)pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2005,7 +2005,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_GenerateAlarm(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_GenerateAlarm(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2017,7 +2017,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_LogEvent(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_LogEvent(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2029,7 +2029,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_PropagationMode(new OWInteger((String)((String)pAvp.getValue())).intValue(), pSetOldValue, pMarker);
+				setBehavior_PropagationMode(new OWInteger((String)pAvp.getValue()).intValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2046,7 +2046,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_ServiceAffecting(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_ServiceAffecting(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2058,7 +2058,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_ThresholdCount(new OWLong((String)((String)pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setBehavior_ThresholdCount(new OWLong((String)pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2070,7 +2070,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_ThresholdDuration(new OWLong((String)((String)pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setBehavior_ThresholdDuration(new OWLong((String)pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2086,7 +2086,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 				Date date = null;
 				try
 				{
-					date = (new OWDate((String)((String)pAvp.getValue()))).getJavaDate();
+					date = (new OWDate((String)pAvp.getValue())).getJavaDate();
 				}
 				catch (OWDateFormatterException e)
 				{
@@ -2103,7 +2103,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_TriggerResynchronization(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_TriggerResynchronization(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2115,7 +2115,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseCorrelation(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_UseCorrelation(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2127,7 +2127,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseCorrelationRule(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_UseCorrelationRule(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2139,7 +2139,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseDefaultCorrelation(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_UseDefaultCorrelation(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2151,7 +2151,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setBehavior_UseThreshold(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setBehavior_UseThreshold(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2168,7 +2168,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setEmail_AutoSend(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setEmail_AutoSend(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2218,7 +2218,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 				Date date = null;
 				try
 				{
-					date = (new OWDate((String)((String)pAvp.getValue()))).getJavaDate();
+					date = (new OWDate((String)pAvp.getValue())).getJavaDate();
 				}
 				catch (OWDateFormatterException e)
 				{
@@ -2240,7 +2240,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setTemplate_IsActive(new OWBoolean((String)((String)pAvp.getValue())).booleanValue(), pSetOldValue, pMarker);
+				setTemplate_IsActive(new OWBoolean((String)pAvp.getValue()).booleanValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
@@ -2257,7 +2257,7 @@ public class EventTemplate extends OWBean implements IOWBean, Serializable
 		{
 			if (pAvp.getValue() instanceof String)
 			{
-				setTemplate_Priority(new OWLong((String)((String)pAvp.getValue())).longValue(), pSetOldValue, pMarker);
+				setTemplate_Priority(new OWLong((String)pAvp.getValue()).longValue(), pSetOldValue, pMarker);
 			}
 			else
 			{
