@@ -420,87 +420,87 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 		// setParms and getParms in step. For numeric and boolean columns the JDBC getters return 0
 		// or false on SQL NULL, so a null column reads the same as a stored zero or false.
 		++pPos;
-		_aBean.setAdvisor_Message((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setAdvisor_Message(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_AlarmSeverity((int)pRS.getInt(pPos), false, this);
+		_aBean.setBehavior_AlarmSeverity(pRS.getInt(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_CorrelatedEvent((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_CorrelatedEvent(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_CorrelationRule((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_CorrelationRule(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_DDIFaultHandlerRule((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_DDIFaultHandlerRule(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_DocumentReference((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_DocumentReference(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_ErrorCategory((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_ErrorCategory(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_EventStatus((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_EventStatus(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_EventType((int)pRS.getInt(pPos), false, this);
+		_aBean.setBehavior_EventType(pRS.getInt(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_GenerateAlarm((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_GenerateAlarm(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_LogEvent((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_LogEvent(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_PropagationMode((int)pRS.getInt(pPos), false, this);
+		_aBean.setBehavior_PropagationMode(pRS.getInt(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_ScriptCommandName((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setBehavior_ScriptCommandName(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_ServiceAffecting((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_ServiceAffecting(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_ThresholdCount((long)pRS.getLong(pPos), false, this);
+		_aBean.setBehavior_ThresholdCount(pRS.getLong(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_ThresholdDuration((long)pRS.getLong(pPos), false, this);
+		_aBean.setBehavior_ThresholdDuration(pRS.getLong(pPos), false, this);
 		++pPos;
 		// A null timestamp clears the date, so in update mode the bean does not keep the date it
 		// already held.
 		if (pRS.getTimestamp(pPos) != null) {
-			_aBean.setBehavior_ThresholdTime((java.util.Date)(new java.util.Date((pRS.getTimestamp(pPos)).getTime())), false, this);
+			_aBean.setBehavior_ThresholdTime(new java.util.Date((pRS.getTimestamp(pPos)).getTime()), false, this);
 		} else {
 			_aBean.setBehavior_ThresholdTime((java.util.Date) null, false, this);
 		}
 		++pPos;
-		_aBean.setBehavior_TriggerResynchronization((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_TriggerResynchronization(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_UseCorrelation((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_UseCorrelation(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_UseCorrelationRule((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_UseCorrelationRule(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_UseDefaultCorrelation((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_UseDefaultCorrelation(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setBehavior_UseThreshold((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setBehavior_UseThreshold(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setClassIdentifier((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setClassIdentifier(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setEmail_AutoSend((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setEmail_AutoSend(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setEmail_Message((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setEmail_Message(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setEmail_Subject((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setEmail_Subject(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setEmail_To((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setEmail_To(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setEventIdentifier((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setEventIdentifier(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setEventName((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setEventName(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setIcon_Message((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setIcon_Message(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setTemplate_CreatedBy((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setTemplate_CreatedBy(pRS.getString(pPos), false, this);
 		++pPos;
 		if (pRS.getTimestamp(pPos) != null) {
-			_aBean.setTemplate_CreationDate((java.util.Date)(new java.util.Date((pRS.getTimestamp(pPos)).getTime())), false, this);
+			_aBean.setTemplate_CreationDate(new java.util.Date((pRS.getTimestamp(pPos)).getTime()), false, this);
 		} else {
 			_aBean.setTemplate_CreationDate((java.util.Date) null, false, this);
 		}
 		++pPos;
-		_aBean.setTemplate_Description((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setTemplate_Description(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setTemplate_IsActive((boolean)pRS.getBoolean(pPos), false, this);
+		_aBean.setTemplate_IsActive(pRS.getBoolean(pPos), false, this);
 		++pPos;
-		_aBean.setTemplate_Name((java.lang.String)pRS.getString(pPos), false, this);
+		_aBean.setTemplate_Name(pRS.getString(pPos), false, this);
 		++pPos;
-		_aBean.setTemplate_Priority((long)pRS.getLong(pPos), false, this);
+		_aBean.setTemplate_Priority(pRS.getLong(pPos), false, this);
 		++pPos;
 		// The filter column holds "N" or null for no filter, or else the OID of the filter bean.
 		// The bean is created from the class named by that OID as an unloaded stub: not new,
