@@ -222,8 +222,8 @@ public class AlarmSeverityFormJAVAGUI extends AlarmSeverityFormGENERIC {
         pnlSeverity = new OWDropInPanel();
         ((OWDropInPanel) pnlSeverity).setName("pnlSeverity");
         ((OWDropInPanel) pnlSeverity).setMultiDisplayType(1);
-        ((OWDropInPanel) pnlSeverity).setXOffset((int) 0);
-        ((OWDropInPanel) pnlSeverity).setYOffset((int) 0);
+        ((OWDropInPanel) pnlSeverity).setXOffset(0);
+        ((OWDropInPanel) pnlSeverity).setYOffset(0);
         ((OWDropInPanel) pnlSeverity).setStretch(true);
         ((OWDropInPanel) pnlSeverity).setAlign(0);
 
@@ -321,7 +321,7 @@ public class AlarmSeverityFormJAVAGUI extends AlarmSeverityFormGENERIC {
     public java.awt.Dimension getPreferredSize() {
 
         // Matches the 600 by 10 preferred size given to pnlSeverity in setGUIDefaults.
-        return new java.awt.Dimension((int) 600, (int) 10);
+        return new java.awt.Dimension(600, 10);
     }
 
     /**Get the property value of a component inside this form.
