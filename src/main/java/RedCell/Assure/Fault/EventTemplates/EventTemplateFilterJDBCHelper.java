@@ -1206,9 +1206,7 @@ public class EventTemplateFilterJDBCHelper extends OWBaseJDBCHelper implements I
    */
   public List<OWJDBCIndexEntry> getIndexEntries()
   {
-    List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-
-    return _entries;
+    return new ArrayList<OWJDBCIndexEntry>();
   }
 
   public String getOriginalTableName()

@@ -1448,10 +1448,7 @@ public class EventTemplateJDBCHelper extends OWBaseJDBCHelper implements IOWCust
 	 */
 	public List<OWJDBCIndexEntry> getIndexEntries() {
 		// No indexes are declared for this table; each call returns a new empty list.
-		List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-		
-		
-		return _entries;
+		return new ArrayList<OWJDBCIndexEntry>();
 	}
 	public String getOriginalTableName() {
 		return originalTableName;

@@ -1072,8 +1072,7 @@ public class EventTemplateMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 		 */
 		public List<OWJDBCIndexEntry> getIndexEntries()
 		{
-			List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-			return _entries;
+			return new ArrayList<OWJDBCIndexEntry>();
 		}
 
 		public String getOriginalTableName() {

@@ -969,9 +969,7 @@ public class SNMPOIDValueCriteriaJDBCHelper extends OWBaseJDBCHelper implements 
      */
     public List<OWJDBCIndexEntry> getIndexEntries() 
     {
-        List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-        
-        return _entries;
+        return new ArrayList<OWJDBCIndexEntry>();
     }
 
     public String getOriginalTableName() 

@@ -909,9 +909,7 @@ public class TemplateNotificationMapJDBCHelper
   public List<OWJDBCIndexEntry> getIndexEntries()
   {
     // This class defines no index entries; every call returns a new empty list.
-    List<OWJDBCIndexEntry> _entries = new ArrayList();
-    
-    return _entries;
+    return new ArrayList();
   }
   
   public String getOriginalTableName()

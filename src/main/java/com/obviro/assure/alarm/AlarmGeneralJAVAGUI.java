@@ -1083,8 +1083,7 @@ public class AlarmGeneralJAVAGUI extends AlarmGeneralGENERIC
     public Object getGUIPropertyValue(String pComponentName, String pPropertyName) throws Exception {
         Component _comp = OWReflectionUtil.getComponentByNameInContainer(this, pComponentName);
         if (_comp == null) throw new Exception(pComponentName + " is an invalid component name!");
-        Object _ret = OWReflectionUtil.getObjectPropertyValue(_comp, pPropertyName);
-        return _ret;
+        return OWReflectionUtil.getObjectPropertyValue(_comp, pPropertyName);
     }
     /**
      * Same name lookup and failure as getGUIPropertyValue, then writes the property through
@@ -1103,15 +1102,12 @@ public class AlarmGeneralJAVAGUI extends AlarmGeneralGENERIC
     public Object callGUIMethod(String pComponentName, String pMethodName, Object pParam) throws Exception {
         Component _comp = OWReflectionUtil.getComponentByNameInContainer(this, pComponentName);
         if (_comp == null) throw new Exception(pComponentName + " is an invalid component name!");
-        Object _ret = OWReflectionUtil.invokeComponentMethod(_comp, pMethodName, pParam);
-        return _ret;
+        return OWReflectionUtil.invokeComponentMethod(_comp, pMethodName, pParam);
 }
 	
 
     public java.util.Vector readModel(String pName) {
-	Vector _retVec = new Vector();
-
-        return _retVec;
+        return new Vector();
     }
 
     public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

@@ -174,8 +174,7 @@ public abstract class AlarmSeverityFormGENERIC extends OWFCParentPanel implement
      */
     public int getFormWidth() {
 
-        int lFormWidth = 610;
-        return lFormWidth;
+        return 610;
     }
 
     /**
@@ -187,8 +186,7 @@ public abstract class AlarmSeverityFormGENERIC extends OWFCParentPanel implement
 
         // A 9-pixel height only matches the strip layout; the drop-ins stretch to their own
         // minimum heights.
-        int lFormHeight = 9;
-        return lFormHeight;
+        return 9;
     }
 
     /**

@@ -380,9 +380,7 @@ public class AlarmSeverityFormJAVAGUI extends AlarmSeverityFormGENERIC {
     public Vector readModel(String pObjectName) {
 
         // Always returns a new empty Vector, whatever the name.
-        Vector _retVec = new Vector();
-
-        return _retVec;
+        return new Vector();
     }
 
     public void storeModel(String pObjectName, IOWRuntime pRuntimeObject) {

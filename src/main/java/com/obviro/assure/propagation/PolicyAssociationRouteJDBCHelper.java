@@ -775,8 +775,7 @@ public class PolicyAssociationRouteJDBCHelper extends OWBaseJDBCHelper implement
 
     public List<OWJDBCIndexEntry> getIndexEntries() {
         // This table declares no indexes, and a new empty list is returned on every call.
-        List<OWJDBCIndexEntry> _entries = new ArrayList<>();
-        return _entries;
+        return new ArrayList<>();
     }
 
     // End of indexing support

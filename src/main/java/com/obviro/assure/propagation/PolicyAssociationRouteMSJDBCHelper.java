@@ -839,8 +839,7 @@ public class PolicyAssociationRouteMSJDBCHelper extends OWMySQLBaseJDBCHelper
 
   public List<OWJDBCIndexEntry> getIndexEntries() {
     // A new empty list is returned on each call. This class declares no index entries.
-    List<OWJDBCIndexEntry> _entries = new ArrayList<OWJDBCIndexEntry>();
-    return _entries;
+    return new ArrayList<OWJDBCIndexEntry>();
   }
 
   public String getOriginalTableName() {

@@ -304,8 +304,7 @@ String _instruction = OWMSGQuery.fetchMessage("em.propagationpolicy.calculator."
     }
     if (_calc != null) {
       try {
-        String _xml = OWXMLConversionUtils.getXMLStringFromObject(_calc);
-        return _xml;
+        return OWXMLConversionUtils.getXMLStringFromObject(_calc);
       } catch (Exception _e) {
         log4j.error("Failed to convert calculator config to XML: " + _e.getMessage(), _e);
         return "";

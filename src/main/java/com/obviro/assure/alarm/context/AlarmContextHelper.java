@@ -270,8 +270,7 @@ public class AlarmContextHelper extends RCContextHelperBase implements IContextH
         else {
             queries.addAll(propagationMgr.getAlarmQueriesForEntity(entityOID, alarmState));
         }
-        String alarmOIDSubQuery = createUnionQuery(queries);
-        return alarmOIDSubQuery;
+        return createUnionQuery(queries);
     }
 
     private String getAlarmOIDSubQueryForContainerEntities(List<ContainerMember> members, List<Container> containers,
@@ -331,8 +330,7 @@ public class AlarmContextHelper extends RCContextHelperBase implements IContextH
         if (otherEntityOIDs.isEmpty() == false) {
             queries.addAll(propagationMgr.getAlarmQueriesForEntities(otherEntityOIDs, alarmState));
         }
-        String alarmOIDSubQuery = createUnionQuery(queries);
-        return alarmOIDSubQuery;
+        return createUnionQuery(queries);
     }
 
     /**

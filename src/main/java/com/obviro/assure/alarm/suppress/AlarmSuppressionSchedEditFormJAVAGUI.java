@@ -1022,9 +1022,7 @@ public class AlarmSuppressionSchedEditFormJAVAGUI extends AlarmSuppressionSchedE
 
    public java.util.Vector readModel(String pName)
    {
-      java.util.Vector _retVec = new java.util.Vector();
-
-      return _retVec;
+      return new java.util.Vector();
    }
 
    public void storeModel(String pObjectName, com.obviro.runtime.IOWRuntime pRuntimeObject)

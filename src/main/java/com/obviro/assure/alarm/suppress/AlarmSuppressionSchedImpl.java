@@ -318,8 +318,7 @@ public class AlarmSuppressionSchedImpl extends AlarmSuppressionImpl implements I
 			return (OWSet) (Object) pOIDs;
 		}
 
-		OWSet _set = new OWSet((ArrayList) pOIDs);
-		return _set;
+		return new OWSet((ArrayList) pOIDs);
 	}
 
 	/**

@@ -252,8 +252,7 @@ public class AlarmSuppressionStateMediator implements IAlarmSuppressDefs, IRCOpt
     } catch (OWRuleException e) {
       e.printStackTrace();
     }
-    List<AlarmSuppressionData> _dataList = _event.getAlarmSuppressions();
-    return _dataList;
+    return _event.getAlarmSuppressions();
   }
 
   private void populateEditPanel(List<String> pSelectedStateOIDs) {
