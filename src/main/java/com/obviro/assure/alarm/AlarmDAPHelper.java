@@ -236,9 +236,9 @@ public class AlarmDAPHelper {
       } else {
          _sql.append(" LIMIT ");
       }
-      _sql.append(1000);
+      _sql.append(FETCH_SIZE);
       IAlarmCorrelationEngine _correlator = (IAlarmCorrelationEngine) Factory.getInstance(IAlarmCorrelationEngine.class);
-      List<String> _oids = new ArrayList<>(1000);
+      List<String> _oids = new ArrayList<>(FETCH_SIZE);
       boolean _more = true;
       int _count = 0;
       ResultSet _rs = null;
@@ -466,7 +466,7 @@ public class AlarmDAPHelper {
             _success = true;
             RCJobUtil.LogJobStatus(_executeJobID, "RC_DAP", 2, 102, "" + _deleteCount);
          } else {
-            Set _alarmIDs = new HashSet(1000);
+            Set _alarmIDs = new HashSet(FETCH_SIZE);
             int _count = 0;
             boolean _more = true;
             while (_more) {
@@ -509,7 +509,7 @@ public class AlarmDAPHelper {
                         // The entry is named by the file name alone, without the location path.
                         _zout.putNextEntry(new ZipEntry(_baseArchiveFileName));
                      }
-                     int _fetchSize = 1000;
+                     int _fetchSize = FETCH_SIZE;
                      int _loggedObjects = 0;
                      // one archive file holds at most 100000 alarms, fetched in batches of 1000
                      while (true) {
@@ -536,7 +536,7 @@ public class AlarmDAPHelper {
                         // Progress is reported once 10000 alarms accumulate, and the counter is
                         // reset after the delete report below. With 25000 alarms, reports come at
                         // 10000 and 20000, and the remaining 5000 are reported after the loop.
-                        if (_loggedObjects >= 10000) {
+                        if (_loggedObjects >= ARCHIVE_LOG_MAX_COUNT) {
                            RCJobUtil.LogJobStatus(_executeJobID, "EM_AlarmDAP", 2, 203, new String[]{_loggedObjects + "|" + _archiveFileName});
                         }
                         if (log4j.isDebugEnabled()) {
@@ -544,7 +544,7 @@ public class AlarmDAPHelper {
                         }
                         int _delCount = (int) executeDelete(_st, _alarmIDs);
                         _deleteCount += _delCount;
-                        if (_loggedObjects >= 10000) {
+                        if (_loggedObjects >= ARCHIVE_LOG_MAX_COUNT) {
                            RCJobUtil.LogJobStatus(_executeJobID, "EM_AlarmDAP", 2, 204, new String[]{"" + _loggedObjects});
                            _loggedObjects = 0;
                         }
@@ -555,9 +555,9 @@ public class AlarmDAPHelper {
                         // The next batch is the smaller of 1000 and the room left in this file.
                         // After 99500 alarms it is 500; after 100000 it is 0, so the batch loop
                         // ends and the outer loop opens a new timestamped file.
-                        _fetchSize = 100000 - _count;
-                        if (_fetchSize > 1000) {
-                           _fetchSize = 1000;
+                        _fetchSize = MAX_COUNT_PER_FILE - _count;
+                        if (_fetchSize > FETCH_SIZE) {
+                           _fetchSize = FETCH_SIZE;
                         }
                      }
                      // Reports the batches left over since the last 10000 report.

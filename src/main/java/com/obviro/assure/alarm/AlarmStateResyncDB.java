@@ -576,7 +576,7 @@ public class AlarmStateResyncDB
     {
       _state = new AlarmState();
       _state.setEntityOID(pEntityOID);
-      _state.setInternalSyncState(3);
+      _state.setInternalSyncState(IMPACT_SYNC_STATE);
       alarmStates.put(pEntityOID, _state);
     }
     updateAlarmState(_state, _topologyCounts, _impactCounts, _containedCounts);
@@ -943,9 +943,9 @@ public class AlarmStateResyncDB
       pState.setContained_HighSeverity(_maxSev);
       _adjusted = true;
     }
-    if (pState.getInternalSyncState() != 3)
+    if (pState.getInternalSyncState() != IMPACT_SYNC_STATE)
     {
-      pState.setInternalSyncState(3);
+      pState.setInternalSyncState(IMPACT_SYNC_STATE);
       _adjusted = true;
     }
     if (_adjusted)

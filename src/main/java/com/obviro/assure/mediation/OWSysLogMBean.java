@@ -258,10 +258,10 @@ public class OWSysLogMBean implements IOWSysLogMessageListener, IMBeanStateListe
          // has 400000 free: that is 8%, which logs a warning and shows as 0MB.
          long pctFree = (spoolBytesFree * 100) / spool.getMaximumFifoLength();
          if (pctFree < 10) {
-            LOG.warn("spooler capacity  : " + spoolBytesFree / 1000000 + "MB  (" + pctFree + "%)");
+            LOG.warn("spooler capacity  : " + spoolBytesFree / MB_SIZE_IN_BYTES + "MB  (" + pctFree + "%)");
          }
          else {
-            LOG.info("spooler capacity  : " + spoolBytesFree / 1000000 + "MB  (" + pctFree + "%)");
+            LOG.info("spooler capacity  : " + spoolBytesFree / MB_SIZE_IN_BYTES + "MB  (" + pctFree + "%)");
          }
       }
       catch (IOException io) {
