@@ -47,9 +47,9 @@ import org.apache.log4j.Logger;
 public class AlarmMgrImpl implements IAlarmMgr
 {
 	/**
-	 * Wait passed to getProcessingLock by every locking method here: 20000 ms, i.e. 20 seconds.
+	 * Lock hold expiry passed to getProcessingLock by every locking method here: 20000 ms, i.e. 20 seconds.
 	 */
-	private static final long DEFAULT_PROCESSING_LOCK_TIMEOUT_MILLIS = 20000;
+	private static final long DEFAULT_PROCESSING_LOCK_EXPIRY_MILLIS = 20000;
 	
 	/**
 	 * Parameter 6 is the parent OID, so the parent row is never made a child of itself even if its
@@ -153,7 +153,7 @@ public class AlarmMgrImpl implements IAlarmMgr
             synchronized (this.alarmProcessingMBean.getLocalProcessingMutex())
             {
                 // lock locally before getting the global lock
-                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_TIMEOUT_MILLIS);
+                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_EXPIRY_MILLIS);
         
                 Connection conn = null;
             	PreparedStatement statement = null;
@@ -255,7 +255,7 @@ public class AlarmMgrImpl implements IAlarmMgr
             synchronized (this.alarmProcessingMBean.getLocalProcessingMutex())
             {
                 // lock locally before getting the global lock
-                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_TIMEOUT_MILLIS);        
+                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_EXPIRY_MILLIS);        
         
                 Connection conn = null;
                 
@@ -557,7 +557,7 @@ public class AlarmMgrImpl implements IAlarmMgr
             synchronized (this.alarmProcessingMBean.getLocalProcessingMutex())
             {
                 // lock locally before getting the global lock
-                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_TIMEOUT_MILLIS);        
+                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_EXPIRY_MILLIS);        
 			
                 try
                 {
@@ -644,7 +644,7 @@ public class AlarmMgrImpl implements IAlarmMgr
             synchronized (this.alarmProcessingMBean.getLocalProcessingMutex())
             {
                 // lock locally before getting the global lock
-                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_TIMEOUT_MILLIS);        
+                this.alarmProcessingMBean.getProcessingLock(taskName, AlarmMgrImpl.DEFAULT_PROCESSING_LOCK_EXPIRY_MILLIS);        
                 try
                 {
                     OWBOMQueryByOWOIDs qbo = new OWBOMQueryByOWOIDs(pAlarmOIDs);
