@@ -23,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * I1: the legacy event-template beans go through the bean store with their MySQL helpers and
+ * The legacy event-template beans go through the bean store with their MySQL helpers and
  * come back as they were stored.
  */
 public class EventTemplateStoreTest {

@@ -29,7 +29,7 @@ import javax.security.auth.Subject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B2-B5: acknowledge, close, assign and resync, from the command handlers and the rules. */
+/** Acknowledge, close, assign and resync, from the command handlers and the rules. */
 public class AlarmActionsTest {
 
 	private static String type;

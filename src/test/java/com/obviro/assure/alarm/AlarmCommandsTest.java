@@ -32,7 +32,7 @@ import java.util.Vector;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B21 and the resync command of B5: the alarm commands of the entity managers. */
+/** The alarm commands of the entity managers, and the resync command. */
 public class AlarmCommandsTest {
 
 	private static String type;

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B1: notifications published on the bus become, raise and clear alarms and their entity states. */
+/** Notifications published on the bus become, raise and clear alarms and their entity states. */
 public class AlarmCorrelationTest {
 
 	@BeforeClass

@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B12: the alarm purge and archive run by the DAP scheduler. Only alarms opened before 1995 are
+ * The alarm purge and archive run by the DAP scheduler. Only alarms opened before 1995 are
  * old enough here, so the runs leave every other test's alarms alone.
  */
 public class AlarmDAPTest {

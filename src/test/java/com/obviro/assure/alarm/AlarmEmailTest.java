@@ -19,7 +19,7 @@ import javax.mail.internet.MimeMessage;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B9: an alarm sent by e-mail through the SendAlarmEmail rule to a loopback SMTP peer. */
+/** An alarm sent by e-mail through the SendAlarmEmail rule to a loopback SMTP peer. */
 public class AlarmEmailTest {
 
 	private static String alarmOID;

@@ -39,7 +39,7 @@ import javax.security.auth.Subject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B14-B16: the data suppliers and topology colouring registered at the start, called as the host frameworks call them. */
+/** The data suppliers and topology colouring registered at the start, called as the host frameworks call them. */
 public class AlarmInventoryTest {
 
 	private static final String P = "com.obviro.assure.alarm.Alarm_";

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B6: the alarm manager on the server and, through its client stub, from a client. */
+/** The alarm manager on the server and, through its client stub, from a client. */
 public class AlarmMgrTest {
 
 	private static String type;

@@ -18,7 +18,7 @@ import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B8: the alarm processing service started by the server: counters, cluster lock, suppression registry. */
+/** The alarm processing service started by the server: counters, cluster lock, suppression registry. */
 public class AlarmProcessingTest {
 
 	private static AlarmProcessingMBean service;

@@ -29,7 +29,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** S1: the alarm screens, opened by name through the form framework and filled from MariaDB. */
+/** The alarm screens, opened by name through the form framework and filled from MariaDB. */
 public class AlarmScreensTest {
 
 	@BeforeClass

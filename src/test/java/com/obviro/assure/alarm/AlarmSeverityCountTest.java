@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B13: open alarm counts by severity, and the cleared count under key 0. */
+/** Open alarm counts by severity, and the cleared count under key 0. */
 public class AlarmSeverityCountTest {
 
 	@BeforeClass

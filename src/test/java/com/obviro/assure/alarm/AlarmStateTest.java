@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B7: entity alarm states read through the rule and the state store, and propagated severities. */
+/** Entity alarm states read through the rule and the state store, and propagated severities. */
 public class AlarmStateTest {
 
 	@BeforeClass

@@ -27,7 +27,7 @@ import org.hibernate.Session;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B17, B19, B20: the alarm reference tree, the alarm data contexts and the data views of em_alarm. */
+/** The alarm reference tree, the alarm data contexts and the data views of em_alarm. */
 public class AlarmViewsTest {
 
 	private static String type;

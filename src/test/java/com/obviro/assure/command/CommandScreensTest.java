@@ -37,7 +37,7 @@ import javax.swing.JButton;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The command screens (S4): the command action panel, the command editor and its audit view, and the script monitor form. */
+/** The command screens: the command action panel, the command editor and its audit view, and the script monitor form. */
 public class CommandScreensTest {
 
 	@Before

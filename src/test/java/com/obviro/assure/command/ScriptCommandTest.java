@@ -46,8 +46,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Script commands: the Execute Command action (H1), the manual command (H2) and the command store
- * with its audit, lookups and inventory type (H3).
+ * Script commands: the Execute Command action, the manual command and the command store
+ * with its audit, lookups and inventory type.
  */
 public class ScriptCommandTest {
 

@@ -38,7 +38,7 @@ import org.junit.Test;
 import oware.polling.PollingSubscription;
 
 /**
- * The script monitor (H4): the registered monitor type's worker, run by the polling engine on a
+ * The script monitor: the registered monitor type's worker, run by the polling engine on a
  * local script against 127.0.0.1, and its parsing rules.
  */
 public class ScriptMonitorTest {

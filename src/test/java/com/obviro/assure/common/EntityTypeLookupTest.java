@@ -24,7 +24,7 @@ import java.util.UUID;
 import org.junit.Test;
 
 /**
- * Entity types of OIDs (H9), over the inventory's definitions, and the refused licence util.
+ * Entity types of OIDs, over the inventory's definitions, and the refused licence util.
  */
 public class EntityTypeLookupTest {
 

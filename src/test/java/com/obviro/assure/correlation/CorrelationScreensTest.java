@@ -39,7 +39,7 @@ import javax.swing.JComboBox;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The event processing rule editor with its pattern forms, and the chooser of a new rule's pattern (S5). */
+/** The event processing rule editor with its pattern forms, and the chooser of a new rule's pattern. */
 public class CorrelationScreensTest {
 
 	@Before

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * D5: the correlation strings, descriptions and state tests the alarm engine uses; D6: the
+ * The correlation strings, descriptions and state tests the alarm engine uses, and the
  * correlation session rule.
  */
 public class CorrelationTesterTest {

@@ -43,8 +43,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * D2: the GetCorrelationConfig rule splits the cache's rules, the helper installs them and answers
- * the lookups; D8: the new-syslog-escalation command starts an escalation rule.
+ * The GetCorrelationConfig rule splits the cache's rules, the helper installs them and answers
+ * the lookups; the new-syslog-escalation command starts an escalation rule.
  */
 public class EventMappingsHelperTest {
 
@@ -91,7 +91,7 @@ public class EventMappingsHelperTest {
 		_alarmOnly.setAlarmOnly(true);
 		CorrelationFixture.cache().addMapping(_alarmOnly);
 
-		// D8: the command hands the editor a rule of the escalation type, which is then saved
+		// The command hands the editor a rule of the escalation type, which is then saved
 		EMNewNotificationMapNewSyslogEscalationHandler _handler = new EMNewNotificationMapNewSyslogEscalationHandler();
 		_handler.setProperties(new HashMap());
 		RCBeanProxy _edited = new RCBeanProxy();

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * D7: legacy event templates and notification maps in an XML file become correlation templates
+ * Legacy event templates and notification maps in an XML file become correlation templates
  * in the output XML.
  */
 public class LegacyTemplateConverterTest {

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * D1, D3, D4: notifications published to the running server go through the correlator (rules
+ * Notifications published to the running server go through the correlator (rules
  * from the notification cache) to the transport; the history and the alarms show the result.
  */
 public class NotificationCorrelatorTest {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * The EMS pseudo-entity (H6): its registered data supplier defines the type and names it.
+ * The EMS pseudo-entity: its registered data supplier defines the type and names it.
  */
 public class EMSInventoryTest {
 

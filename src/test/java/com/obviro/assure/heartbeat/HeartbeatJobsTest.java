@@ -72,7 +72,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 import oware.polling.PollingSubscription;
 
 /**
- * One test per heartbeat job (F2-F9), each from the entry the program uses: the notification bus,
+ * One test per heartbeat job, each from the entry the program uses: the notification bus,
  * the inventory, the polling engine, the rule engine and the registered action and storage
  * definitions.
  */
@@ -92,7 +92,7 @@ public class HeartbeatJobsTest {
 		return _b.buildNotification();
 	}
 
-	/** F2: status notifications on the bus update em_hbstatus, the health and the policy threshold. */
+	/** Status notifications on the bus update em_hbstatus, the health and the policy threshold. */
 	@Test
 	public void statusNotificationsUpdateStatusHealthAndThreshold() throws Exception {
 		String _e1 = equipment(null, 0), _e2 = equipment(null, 0);
@@ -114,7 +114,7 @@ public class HeartbeatJobsTest {
 		await("1.3.6.1.4.1.3477.1.7.1.15", "select ow_notificationoid from rc_notificationhistory where ow_entityoid = ?", _policy);
 	}
 
-	/** F3: the engine polls each target of a deployed policy; up and down reach em_hbstatus through the bus. */
+	/** The engine polls each target of a deployed policy; up and down reach em_hbstatus through the bus. */
 	@Test
 	public void pollingReportsUpAndDownPerProtocol() throws Exception {
 		HttpServer _http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -177,7 +177,7 @@ public class HeartbeatJobsTest {
 		return _snmp;
 	}
 
-	/** F4: a policy saved through the inventory gets its members, a subscription and ICMP polling; delete removes it. */
+	/** A policy saved through the inventory gets its members, a subscription and ICMP polling; delete removes it. */
 	@Test
 	public void policySaveAndDelete() throws Exception {
 		String _e = equipment("ICMP", 0);
@@ -209,7 +209,7 @@ public class HeartbeatJobsTest {
 		assertEquals("INDETERMINATE", health(_e));
 	}
 
-	/** F5: status summaries name the equipment and show its status icon. */
+	/** Status summaries name the equipment and show its status icon. */
 	@Test
 	public void statusSummariesShowStatusIcons() throws Exception {
 		String _e1 = equipment(null, 0), _e2 = equipment(null, 0);
@@ -225,7 +225,7 @@ public class HeartbeatJobsTest {
 		assertEquals(_e1, _sums.get(_s1).getText());
 	}
 
-	/** F6: the disable command runs the toggle rule: subscription off, members indeterminate, rows refetched. */
+	/** The disable command runs the toggle rule: subscription off, members indeterminate, rows refetched. */
 	@Test
 	public void toggleCommandDisablesPolicy() throws Exception {
 		String _e = equipment("ICMP", 0);
@@ -269,7 +269,7 @@ public class HeartbeatJobsTest {
 		return _refetched;
 	}
 
-	/** F6: "New" opens the entity editor on a new policy, in the manager's client. */
+	/** "New" opens the entity editor on a new policy, in the manager's client. */
 	@Test
 	public void newCommandOpensEditorOnNewPolicy() {
 		final List<Object[]> _shown = new ArrayList<Object[]>();
@@ -298,7 +298,7 @@ public class HeartbeatJobsTest {
 		assertSame(_manager, _props.get("_manager"));
 	}
 
-	/** F7: the registration action adds the notified equipment to the policy the action names. */
+	/** The registration action adds the notified equipment to the policy the action names. */
 	@Test
 	public void registrationActionAddsNotifiedEquipment() throws Exception {
 		String _e = equipment(null, 0);
@@ -327,7 +327,7 @@ public class HeartbeatJobsTest {
 		_adaptor.executeRequest(_request);
 	}
 
-	/** F8: the tasks add and remove their target in the policy of their user data. */
+	/** The tasks add and remove their target in the policy of their user data. */
 	@Test
 	public void tasksAddAndRemoveTheirTarget() throws Exception {
 		String _e = equipment(null, 0);
@@ -378,7 +378,7 @@ public class HeartbeatJobsTest {
 		};
 	}
 
-	/** F9: the storage rule registered for heartbeat polling writes the handler's state into em_hbstatus. */
+	/** The storage rule registered for heartbeat polling writes the handler's state into em_hbstatus. */
 	@Test
 	public void storageRuleWritesPollingState() throws Exception {
 		String _e = equipment(null, 0), _other = equipment(null, 0);

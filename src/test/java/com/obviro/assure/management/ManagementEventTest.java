@@ -40,7 +40,7 @@ import oware.mediation.OWPartitionMgmtEvent;
 import oware.security.OWSecurityLogonEvent;
 
 /**
- * Management events and licence expiry (H7): each event reaches its rule through the rule engine
+ * Management events and licence expiry: each event reaches its rule through the rule engine
  * and is published as a notification, which the notification history keeps.
  */
 public class ManagementEventTest {

@@ -24,7 +24,7 @@ import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
 import org.junit.Test;
 
-/** The driver-registry rules (E10) over the driver registrations stored in the database and what each declares its adaptor answers. */
+/** The driver-registry rules over the driver registrations stored in the database and what each declares its adaptor answers. */
 public class DriverRegistryRulesTest {
 
 	@Test

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Entity lookup (E3): the processor's lookup helper over the GetLookupData rule and the host lookup rows. */
+/** Entity lookup: the processor's lookup helper over the GetLookupData rule and the host lookup rows. */
 public class EntityLookupHelperTest {
 
 	@Test

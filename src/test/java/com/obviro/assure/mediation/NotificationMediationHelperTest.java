@@ -42,7 +42,7 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
-/** Var bind mining by SNMP GET and the northbound REST forward (E9). */
+/** Var bind mining by SNMP GET and the northbound REST forward. */
 public class NotificationMediationHelperTest {
 
 	private static final String IF_INDEX = "1.3.6.1.2.1.2.2.1.1";

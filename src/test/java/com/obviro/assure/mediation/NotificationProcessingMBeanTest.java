@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** The notification processing service (E2), the batch transport (E4) and the cluster relay rule (E5). */
+/** The notification processing service, the batch transport and the cluster relay rule. */
 public class NotificationProcessingMBeanTest {
 
 	private static final String BASE = "1.3.6.1.4.1.99999.6.2";

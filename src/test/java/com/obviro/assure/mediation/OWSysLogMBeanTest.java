@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Syslog intake and spool (E6): datagrams to the syslog port of the started server, and the spool behind the licence check. */
+/** Syslog intake and spool: datagrams to the syslog port of the started server, and the spool behind the licence check. */
 public class OWSysLogMBeanTest {
 
 	/** The service with its licence check passed: what runs just behind the check. */

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** REST notification intake (E8): the resource as the server hosts it, and behind its licence check. */
+/** REST notification intake: the resource as the server hosts it, and behind its licence check. */
 public class RestNotificationResourceTest {
 
 	private static final String BASE = "1.3.6.1.4.1.99999.6.8";

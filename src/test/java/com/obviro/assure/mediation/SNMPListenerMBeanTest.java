@@ -27,7 +27,7 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
-/** SNMP trap intake (E1): traps sent with snmp4j to the trap port of the started server. */
+/** SNMP trap intake: traps sent with snmp4j to the trap port of the started server. */
 public class SNMPListenerMBeanTest {
 
 	private static final String BASE = "1.3.6.1.4.1.99999.6.1";

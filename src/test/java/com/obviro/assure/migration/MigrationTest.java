@@ -25,7 +25,7 @@ import java.util.UUID;
 import org.junit.Test;
 
 /**
- * F10: the heartbeat data migration of the start, and the legacy event export and import.
+ * The heartbeat data migration of the start, and the legacy event export and import.
  */
 public class MigrationTest {
 

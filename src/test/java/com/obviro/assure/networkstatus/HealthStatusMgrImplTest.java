@@ -19,7 +19,7 @@ import java.util.UUID;
 import org.junit.Test;
 
 /**
- * F1: the bound health-status manager rolls the heartbeat readings of enabled policies up into the
+ * The bound health-status manager rolls the heartbeat readings of enabled policies up into the
  * equipment's health columns.
  */
 public class HealthStatusMgrImplTest {

@@ -50,7 +50,7 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * Northbound forwarding (H5): the registered action forwards a notification to loopback peers as
+ * Northbound forwarding: the registered action forwards a notification to loopback peers as
  * an SNMPv2 trap, a REST call or a syslog message.
  */
 public class NorthboundForwardTest {

@@ -27,7 +27,7 @@ import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The propagation policy editor (S6): the route editor and its threshold calculator panel. */
+/** The propagation policy editor: the route editor and its threshold calculator panel. */
 public class PropagationScreensTest {
 
 	@Before

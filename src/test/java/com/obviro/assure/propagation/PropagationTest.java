@@ -48,7 +48,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Propagation (G1-G9): severities along S and C associations kept in the host association tables, the
+ * Propagation: severities along S and C associations kept in the host association tables, the
  * calculators, disabling entities, alarm queries, impact analysis, the inventory types and stored routes.
  */
 public class PropagationTest {
@@ -70,7 +70,7 @@ public class PropagationTest {
 		client = (PropagationClientAPI) Factory.getInstance(IPropagationClient.class);
 	}
 
-	// G1, G2, G3 (MAXIMUM): a queued change of an equipment reaches its service on the next run
+	// MAXIMUM calculator: a queued change of an equipment reaches its service on the next run
 	@Test
 	public void runPropagatesAChangeToTheService() throws Exception {
 		String _def = definition("S21");
@@ -85,7 +85,7 @@ public class PropagationTest {
 		awaitPropagated(_service, 5);
 	}
 
-	// G2: a changed S21 association recalculates its OID1 end; a link takes the higher state of its ends
+	// A changed S21 association recalculates its OID1 end; a link takes the higher state of its ends
 	@Test
 	public void changedAssociationsAndLinksAreRecalculated() throws Exception {
 		final String _def = definition("S21");
@@ -118,7 +118,7 @@ public class PropagationTest {
 		awaitPropagated(_link, 4);
 	}
 
-	// G3 (THRESHOLD): the route editor's XML and the policy XML both load, every policy's entities count,
+	// THRESHOLD calculator: the route editor's XML and the policy XML both load, every policy's entities count,
 	// and a text longer than its column is read whole
 	@Test
 	public void thresholdCountsTheEntitiesOfEveryPolicy() throws Exception {
@@ -153,7 +153,7 @@ public class PropagationTest {
 		assertEquals(5, propagated(_service));
 	}
 
-	// G3 (PRIMARY-BACKUP): a critical primary with a backup below major rolls up to major
+	// PRIMARY-BACKUP calculator: a critical primary with a backup below major rolls up to major
 	@Test
 	public void primaryAndBackupCombineTheirMaxima() throws Exception {
 		String _service = SERVICE + unique("s");
@@ -210,7 +210,7 @@ public class PropagationTest {
 		assertNull(value(_locked));
 	}
 
-	// G4: disabling clears the entity's propagated severity and enabling brings it back
+	// Disabling clears the entity's propagated severity and enabling brings it back
 	@Test
 	public void disableAndEnableThroughTheClient() throws Exception {
 		String _def = definition("S21");
@@ -239,7 +239,7 @@ public class PropagationTest {
 		assertFalse(((DisablePropagationEvent) new OWRuleEngineClient().callRule(_empty)).getSuccess());
 	}
 
-	// G5: the alarm queries of a service find the alarms of the entities on its routes, not others
+	// The alarm queries of a service find the alarms of the entities on its routes, not others
 	@Test
 	public void alarmQueriesFindTheAlarmsOnTheRoutes() throws Exception {
 		String _def = definition("S21");
@@ -257,7 +257,7 @@ public class PropagationTest {
 		assertFalse(_found.contains(_otherAlarm));
 	}
 
-	// G6: impact analysis walks the routes from the alarm's entity, through a cycle, to services and customers
+	// Impact analysis walks the routes from the alarm's entity, through a cycle, to services and customers
 	@Test
 	public void impactAnalysisReachesServicesThroughACycle() throws Exception {
 		String _def = definition("S21");
@@ -277,7 +277,7 @@ public class PropagationTest {
 		assertEquals(new HashSet<String>(Arrays.asList(_service, _customer)), client.getImpactedEntityIdsForAlarms(_alarms, true, true));
 	}
 
-	// G7: the setup rules register EM-Route and EM-PropagationPolicy with their beans
+	// The setup rules register EM-Route and EM-PropagationPolicy with their beans
 	@Test
 	public void inventoryTypesAreRegistered() throws Exception {
 		IDSDefinitionMgr57 _definitions = InvDataUtilFactory57.createInvDefMgr();
@@ -289,7 +289,7 @@ public class PropagationTest {
 		assertEquals(SERVICE + "p", _policy.readProperty(IPropagationPolicyDefs.PPY_ATTR_ENTITYOID));
 	}
 
-	// G8: stored routes come back by association definition, missing ones as new MAXIMUM routes
+	// Stored routes come back by association definition, missing ones as new MAXIMUM routes
 	@Test
 	public void routesForAssociations() throws Exception {
 		String _stored = unique("T8D");
@@ -306,7 +306,7 @@ public class PropagationTest {
 		assertEquals(1, PropagationClientAPI.getRouteObjectsForAssociations(Arrays.asList(_stored, _missing), false).size());
 	}
 
-	// G9: the command disables the selected services; without a selection it does nothing
+	// The command disables the selected services; without a selection it does nothing
 	@Test
 	public void disableCommandDisablesTheSelectedServices() throws Exception {
 		OWOID[] _selection = { new OWOID(SERVICE + unique("s")), new OWOID(SERVICE + unique("s")) };

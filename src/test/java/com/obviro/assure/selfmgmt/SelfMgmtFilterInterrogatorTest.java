@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * The self-management alarm filter (H8): the user's filter is narrowed to EMS alarm types.
+ * The self-management alarm filter: the user's filter is narrowed to EMS alarm types.
  */
 public class SelfMgmtFilterInterrogatorTest {
 

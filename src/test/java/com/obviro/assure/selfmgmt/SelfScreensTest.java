@@ -19,7 +19,7 @@ import javax.swing.JTable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** S3: the self-management views, as the client layout creates them. */
+/** The self-management views, as the client layout creates them. */
 public class SelfScreensTest {
 
 	@BeforeClass

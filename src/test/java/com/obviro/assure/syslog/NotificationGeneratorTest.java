@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Syslog to notification (E7): NotificationGenerator as the spool hands it a message, with the escalations of the mappings. */
+/** Syslog to notification: NotificationGenerator as the spool hands it a message, with the escalations of the mappings. */
 public class NotificationGeneratorTest {
 
 	@Test

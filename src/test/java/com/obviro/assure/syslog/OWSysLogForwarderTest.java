@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** The syslog forwarding tool (E11) sending to a loopback port. */
+/** The syslog forwarding tool sending to a loopback port. */
 public class OWSysLogForwarderTest {
 
 	@Test

@@ -34,7 +34,7 @@ import javax.swing.JTable;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The syslog escalation rule editor (S7): its escalation table and editor, the Test button and the filter dialog. */
+/** The syslog escalation rule editor: its escalation table and editor, the Test button and the filter dialog. */
 public class SyslogScreensTest {
 	private final List<IOWRuntimeForm> shown = new ArrayList<IOWRuntimeForm>();
 	private final OWFormLauncher launcher = new OWFormLauncher() {

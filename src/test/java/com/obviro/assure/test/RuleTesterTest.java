@@ -13,7 +13,7 @@ import java.util.Random;
 import org.junit.Test;
 
 /**
- * The rule tester (H10): its main logs in and has TestRule emit a notification, which is published.
+ * The rule tester: its main logs in and has TestRule emit a notification, which is published.
  */
 public class RuleTesterTest {
 

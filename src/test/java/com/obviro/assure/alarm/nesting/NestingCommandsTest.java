@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The nesting commands of the alarm list (C7-C9), run on a list of alarms whose rows come from the
+ * The nesting commands of the alarm list, run on a list of alarms whose rows come from the
  * EM_Alarm data supplier.
  */
 public class NestingCommandsTest {

@@ -31,7 +31,7 @@ import javax.swing.JTable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** S2: the nesting screens the alarm list's commands open. */
+/** The nesting screens the alarm list's commands open. */
 public class NestingScreensTest {
 
 	@BeforeClass

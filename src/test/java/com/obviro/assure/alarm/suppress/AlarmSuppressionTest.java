@@ -38,8 +38,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Ad hoc suppression (C1-C4) through the rule engine and the bound IAlarmSuppressionNotification, and the
- * suppression filter on incoming alarms (C5). Each test makes its own hierarchy root R > child C > grandchild G.
+ * Ad hoc suppression through the rule engine and the bound IAlarmSuppressionNotification, and the
+ * suppression filter on incoming alarms. Each test makes its own hierarchy root R > child C > grandchild G.
  */
 public class AlarmSuppressionTest {
 

@@ -34,7 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Scheduled suppression (C6): the start rule, the stop rule it schedules, and the executor bound as
+ * Scheduled suppression: the start rule, the stop rule it schedules, and the executor bound as
  * "EMSuppressionScheduleItem".
  */
 public class ScheduledAlarmSuppressionTest {

@@ -32,7 +32,7 @@ import javax.swing.JTable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** S2: the suppression screens, opened by name through the form framework. */
+/** The suppression screens, opened by name through the form framework. */
 public class SuppressionScreensTest {
 
 	@BeforeClass

@@ -39,7 +39,7 @@ import java.util.Vector;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B10, B11: the escalation and notification action services started by the server. */
+/** The escalation and notification action services started by the server. */
 public class AlarmServicesTest {
 
 	@BeforeClass

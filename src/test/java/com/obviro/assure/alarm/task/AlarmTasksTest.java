@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B18: the alarm task runners, called as the host task framework calls them. */
+/** The alarm task runners, called as the host task framework calls them. */
 public class AlarmTasksTest {
 
 	private static final String DEF = "com.obviro.redcell.inventory.task.TaskDefinition::AlarmActionDef.";

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * D9: what FrequencyPattern's own test run checks, the window of receive times (out-of-order
+ * What FrequencyPattern's own test run checks, the window of receive times (out-of-order
  * times are sorted in, times older than one period drop out), here on given receive times.
  */
 public class FrequencyPatternTest {

@@ -41,8 +41,8 @@ import org.junit.experimental.categories.Category;
 import oware.common.event;
 
 /**
- * The server start: the boot bindings (A1), the component startup rule (A2), the setup rules'
- * registrations (A3) and the services' start and stop (A4).
+ * The server start: the boot bindings, the component startup rule, the setup rules'
+ * registrations and the services' start and stop.
  */
 @Category(StopsTheServer.class)
 public class StartTest {

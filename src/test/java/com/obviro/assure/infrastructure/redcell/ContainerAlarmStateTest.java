@@ -31,8 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Container alarm-state roll-up (C10) through the domain event dispatch, and the alarm resync on an
- * equipment resync (C11).
+ * Container alarm-state roll-up through the domain event dispatch, and the alarm resync on an
+ * equipment resync.
  */
 public class ContainerAlarmStateTest {
 

@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Alarm counts and high-severity queries (C12) through the bound IAlarmService, over em_alarm and
+ * Alarm counts and high-severity queries through the bound IAlarmService, over em_alarm and
  * em_alarm_state.
  */
 public class AlarmServiceTest {
