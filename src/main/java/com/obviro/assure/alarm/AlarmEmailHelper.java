@@ -274,13 +274,15 @@ public class AlarmEmailHelper implements IAlarmDefs
 			// send the email message
 			OWEmailMBean _emailMbean = OWEmailMBean.getInstance();
 			
+			// set the SMTP host (only when a host property is set)
+			if (StringUtils.isNotBlank(smtpHost))
+				_emailMbean.setSMTPHost(smtpHost);
+			
 			// send the email but verify that the SMTP host is configured first
 			if (StringUtils.isBlank(_emailMbean.getSMTPHost()))
 	            throw new OWUserException("Cannot send email because SMTP has not been configured.");
 	         
-			// set the SMTP host (only when a host property is set) and the default email sender address
-			if (StringUtils.isNotBlank(smtpHost))
-				_emailMbean.setSMTPHost(smtpHost);
+			// set the default email sender address
 			_emailMbean.setDefaultSenderAddress(defaultSenderAddress);
 			_emailMbean.sendEmail(_toAddresses, null, _subject, _message.toString(), null);
 		

@@ -55,6 +55,15 @@ public class AlarmEmailTest {
 			new OWRuleEngineClient().callRule(_none);
 			assertFalse(_none.getSuccess());
 			assertEquals(1, _smtp.getReceivedMessages().length);
+
+			// a host set only by property serves a mail service that has no host yet
+			String _property = AlarmEmailHelper.smtpHost;
+			OWEmailMBean.getInstance().setSMTPHost(null);
+			AlarmEmailHelper.smtpHost = "127.0.0.1";
+			SendEmailParamSet _byProperty = mail("noc@example.org", "by property");
+			new OWRuleEngineClient().callRule(_byProperty);
+			AlarmEmailHelper.smtpHost = _property;
+			assertTrue(_byProperty.getErrorMessage(), _byProperty.getSuccess());
 		} finally {
 			_smtp.stop();
 			OWEmailMBean.getInstance().setSMTPHost(_host);
