@@ -51,31 +51,35 @@ public class AlarmActionRunner implements IRunnableTaskGroupSupport{
             log4j.trace("Tis is my task def OID - " + taskDefOID);
         }
 
+        boolean done = true;
         // A null task definition OID throws NullPointerException here.
         if (taskDefOID.equals("com.obviro.redcell.inventory.task.TaskDefinition::AlarmActionDef.Assign")) {
             IInvObject54 invObject = task.getUserData();
             // The user ID comes from the attribute that initialize marks as mandatory.
             String user = (String) invObject
                     .readProperty("AlarmAssignActionSchema_UserID");
-            AlarmActionUtil
+            done = AlarmActionUtil
                     .assignUser(alarmOIDs, user);
         } else if (taskDefOID
                 .equals("com.obviro.redcell.inventory.task.TaskDefinition::AlarmActionDef.Acknowledge")) {
-            AlarmActionUtil.acknowledgeAlarm(alarmOIDs);
+            done = AlarmActionUtil.acknowledgeAlarm(alarmOIDs);
         } else if (taskDefOID
                 .equals("com.obviro.redcell.inventory.task.TaskDefinition::AlarmActionDef.Unacknowledge")) {
-            AlarmActionUtil.unAcknowledgeAlarm(alarmOIDs);
+            done = AlarmActionUtil.unAcknowledgeAlarm(alarmOIDs);
         } else if (taskDefOID
                 .equals("com.obviro.redcell.inventory.task.TaskDefinition::AlarmActionDef.ClearGroup")) {
             // ClearGroup uses only the first target, sent as a filter OID. An empty target list
             // throws IndexOutOfBoundsException.
-            AlarmActionUtil.clearGroupOfAlarms(alarmOIDs.get(0));
+            done = AlarmActionUtil.clearGroupOfAlarms(alarmOIDs.get(0));
         } else if (taskDefOID
                 .equals("com.obviro.redcell.inventory.task.TaskDefinition::AlarmActionDef.Clear")) {
-            AlarmActionUtil.clearAlarm(alarmOIDs);
+            done = AlarmActionUtil.clearAlarm(alarmOIDs);
         }
-        // Every target gets an empty status entry, whichever action ran. The boolean returned by
-        // AlarmActionUtil is not consulted.
+        // A failed action reaches the task framework as an exception, and no target gets a status
+        // entry. Otherwise every target gets an empty status entry, whichever action ran.
+        if (!done) {
+            throw new Exception("Alarm action failed: " + taskDefOID);
+        }
         if (execStatusMap != null) {
             for (String oid : alarmOIDs) {
                 execStatusMap.put(oid, "");
