@@ -511,9 +511,11 @@ public abstract class AlarmSuppressionAuditFormGENERIC extends OWFCParentPanel i
 		RefPanel1.setBorderTitle(getFormResource().getString("TITLE_" + _action));
 
 		String _description = data.getDescription();
-		// A null or blank description leaves the text area's current text unchanged.
+		// A null or blank description empties the text area.
 		if ((_description != null) && (_description.trim().length() > 0)) {
 			txaDescription.setText(_description);
+		} else {
+			txaDescription.setText("");
 		}
 
 		List<String> _oids = data.getEntityOIDs();
@@ -523,10 +525,11 @@ public abstract class AlarmSuppressionAuditFormGENERIC extends OWFCParentPanel i
 			_oids.add(data.getParentOID());
 		}
 		if ((_oids != null) && (!_oids.isEmpty())) {
+			Table1.clearNodes();
 			try {
 				IDSDataMgr57 invDataMgr = InvDataUtilFactory57.createInvDataMgr();
 				// All summaries are fetched in one call. A failure is printed, and the table is
-				// left as it was.
+				// left empty.
 				Map<String, InvDataSummaryNPC> _summaryMap = invDataMgr.getInvDataSummaries(null, _oids, 2);
 				addMemberNodes(_summaryMap);
 			} catch (Exception _e) {

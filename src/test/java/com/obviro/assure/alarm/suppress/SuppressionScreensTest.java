@@ -113,6 +113,14 @@ public class SuppressionScreensTest {
 		assertEquals("audited window", _view.txaDescription.getText());
 		assertEquals(1, _view.Table1.getRoot().getChildren().size());
 		assertEquals(_entity, ((IOWExplorerNodeContainer) _view.Table1.getRoot().getChildren().get(0)).getNode().getValue());
+
+		// the stop record, shown next in the same view, replaces the start record's rows and text
+		new StopAlarmSuppressionThread(null, Arrays.asList(_entity), null, null).run();
+		_entry.set("XMLData", AuditTrailLog.getAuditTrails(_entity).get(1).getXMLData());
+		_view.setEntity(_entry);
+		_view.loadFromEntity();
+		assertEquals("", _view.txaDescription.getText());
+		assertEquals(1, _view.Table1.getRoot().getChildren().size());
 	}
 
 	@Test
