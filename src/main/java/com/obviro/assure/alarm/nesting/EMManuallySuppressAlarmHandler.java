@@ -7,6 +7,7 @@ import com.obviro.core.message.OWMSGQuery;
 import com.obviro.legacy.redcell.common.commandhandler.RCAbstractCommandHandler;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityEditor;
 import com.obviro.legacy.redcell.common.interfaces.IRCEntityManager;
+import com.obviro.legacy.redcell.common.util.RCOptionDialogUtil;
 import com.obviro.redcell.rci.inventory.base.InvAttributeDataNPC;
 import com.obviro.redcell.rci.inventory.base.InvDataEntityNPC;
 import com.obviro.redcell.rci.inventory.commandhandler.IRCInvMgrCommandHandler54;
@@ -103,12 +104,14 @@ public class EMManuallySuppressAlarmHandler extends RCAbstractCommandHandler imp
 			{
 				try
 				{
-					// Errors from unsuppressing are only printed here.
+					// Errors from unsuppressing are printed and shown to the user.
 					AlarmNestingUtils.unSuppressAlarms(_selection);
 				}
 				catch (Exception _e)
 				{
 					_e.printStackTrace();
+					RCOptionDialogUtil.showMessageDialog(((OWFCParentPanel)pManager).getFormLauncher(), _e.getMessage(),
+							OWMSGQuery.fetchMessage("EM_LAYOUT_ALARM_CMD_HNDLR", 61L), 0);
 				}
 			} // else open the suppress form
 			else
