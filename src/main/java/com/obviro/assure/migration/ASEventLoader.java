@@ -203,7 +203,6 @@ public class ASEventLoader
           if ((Boolean.parseBoolean((String)_attribs.get("Alarm"))) && (!"Syslog".equals(_notification.getProtocolType())))
           {
             Alarm _alarm = new Alarm();
-            _beans.add(_alarm);
             
             // Must run before getHandle().getOID() below, which names the alarm end of the
             // association.
@@ -232,6 +231,14 @@ public class ASEventLoader
               
               _alarm.setAcknowledged(true);
             }
+            // May load all definitions on first use; null when the notification OID is not
+            // defined.
+            NotificationDefinitionNP _def = getDefinition(_notification.getNotificationOID());
+            
+            _alarm.setDescription(CorrelationTester.createDescription(_notification, _def));
+            
+            _alarm.setCorrelationHash(CorrelationTester.createCorrelationHash(_notification, _alarm.getLocationOID(), _def, 1));
+            
             // A ClearDateTime marks the alarm closed (state 0). Only open alarms are counted in
             // the entity and location alarm states.
             if (_attribs.get("ClearDateTime") != null)
@@ -249,19 +256,10 @@ public class ASEventLoader
                 updateAlarmState(_alarm.getLocationOID(), _severity);
               }
             }
-            // May load all definitions on first use; null when the notification OID is not
-            // defined.
-            NotificationDefinitionNP _def = getDefinition(_notification.getNotificationOID());
-            
-            _alarm.setDescription(CorrelationTester.createDescription(_notification, _def));
-            
-
-            _alarm.setCorrelationHash(CorrelationTester.createCorrelationHash(_notification, _alarm.getLocationOID(), _def, 1));
-            
-
             _oidBuffer.setLength(_oidInitLength);
             _oidBuffer.append(_notification.getInstanceID());
             
+            _beans.add(_alarm);
             _beans.add(createAlarmAssociation(_alarm.getHandle().getOID(), _oidBuffer.toString()));
           }
         }

@@ -93,13 +93,16 @@ public class MigrationTest {
 		_beans.add(event(_k + "b", "EventType", "2", "Version", "0", "OID", "1.3.6.1.4.1.99999", "Value", "6", "Specific", "3", "SysUpTime", "5",
 				"Source", "127.0.0.1", "EventTime", _now, "Status", "Informational", "Severity", "2", "VarBindList", _vbText));
 		_beans.add(event(_k + "c", "Source", "127.0.0.1", "Status", "Open"));
+		// an update time the loader cannot read: the notification stays, the alarm is dropped
+		_beans.add(event(_k + "d", "EventType", "2", "Version", "2", "OID", "1.3.6.1.4.1.99999.0.1", "Source", "127.0.0.1", "EquipmentOID", _equip,
+				"EventTime", _now, "UpdateTime", "12/31/2023", "Status", "Open", "Severity", "3", "VarBindList", _vbText));
 
 		List _enhanced = new ASEventEnhancer().enhanceGenericBeans("RedCell.Assure.Fault.Event", Factory.getInstance(IOWBOMClient.class), _beans);
-		assertEquals("the event without EventType is dropped", 2, _enhanced.size());
+		assertEquals("the event without EventType is dropped", 3, _enhanced.size());
 
 		ASEventLoader _loader = new ASEventLoader();
 		Map _counts = _loader.loadGenericBeans(_enhanced);
-		assertEquals(2, ((Number) _counts.get("com.obviro.redcell.notifications.NotificationRecord")).intValue());
+		assertEquals(3, ((Number) _counts.get("com.obviro.redcell.notifications.NotificationRecord")).intValue());
 		assertEquals(1, ((Number) _counts.get("com.obviro.assure.alarm.Alarm")).intValue());
 		assertEquals(1, ((Number) _loader.importComplete().get("com.obviro.assure.alarm.AlarmState")).intValue());
 
