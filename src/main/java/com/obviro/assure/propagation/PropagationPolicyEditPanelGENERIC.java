@@ -353,7 +353,8 @@ if (getFormType() == 1)
 
   public void saveClicked()
   {
-    // Nothing happens when the route panel refuses to save, so the form stays open with its edits.
+    // Nothing happens when the route panel refuses to save or a route fails to save, so the form
+    // stays open with its edits.
     // isSaving is set before the panel is removed so that onClosing does not prompt for changes
     // just saved.
     if (this.routePanel.saveToInvObject()) {

@@ -428,7 +428,8 @@ String _instruction = OWMSGQuery.fetchMessage("em.propagationpolicy.calculator."
     }
     IDSObjectMgr57 _objMgr = InvDataUtilFactory57.createInvObjMgr();
     // Only modified routes are saved. A route that fails is logged and skipped, the rest are still
-    // saved, and true is returned regardless.
+    // saved, and false is returned.
+    boolean _saved = true;
     if (this.routeMap != null) {
       Set<String> _routeOIDs = new HashSet(this.routeMap.size());
 
@@ -439,11 +440,12 @@ String _instruction = OWMSGQuery.fetchMessage("em.propagationpolicy.calculator."
             _routeOIDs.add(_route.getOID());
           } catch (InvException e) {
             log4j.error("Failed to save PropagationPolicy Route object", e);
+            _saved = false;
           }
         }
       }
     }
 
-    return true;
+    return _saved;
   }
 }

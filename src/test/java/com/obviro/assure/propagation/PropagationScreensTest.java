@@ -11,14 +11,18 @@ import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.widget.components.interfaces.IOWGDataWidget;
 import com.obviro.common.widget.components.formlauncher.OWFormLauncher;
+import com.obviro.core.jdbchelper.OWJDBCUtility;
 import com.obviro.enterprise.base.HostServer;
 import com.obviro.redcell.rci.assocframework.SAssociationDefNPC;
 import com.obviro.redcell.rci.inventory.base.IInvObject54;
+import com.obviro.redcell.rci.inventory.base.InvDataUtilFactory57;
 import com.obviro.redcell.rci.notifications.IPropagationClient;
 import com.obviro.runtime.IOWRuntimeForm;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,6 +97,34 @@ public class PropagationScreensTest {
 		AlarmThresholdValues _values = (AlarmThresholdValues) ((AssociatedAlarmThresholds) _calc.getCalculatorConfig()).getThresholds().get(0);
 		assertEquals(5, _values.getMinimumInputSeverity());
 		assertEquals(50, _values.getCriticalPct());
+	}
+
+	/** Save reports a route that the store refuses, here one whose row another client removed meanwhile. */
+	@Test
+	public void routeEditorReportsARouteThatFailsToSave() throws Exception {
+		String _def = "T14" + UUID.randomUUID().toString().substring(0, 8);
+		IInvObject54 _route = (IInvObject54) PropagationClientAPI.getRouteObjectsForAssociations(Arrays.asList(_def), true).get(0);
+		_route.storeProperty(IPropagationPolicyDefs.PPR_ATTR_CALCULATOR, "NONE");
+		InvDataUtilFactory57.createInvObjMgr().saveInvObject(_route);
+		PropagationPolicyRouteEditorGENERIC _routes = (PropagationPolicyRouteEditorGENERIC) new com.obviro.common.widget.components.OWDropInPanel()
+				.addDropInPanel("com.obviro.assure.propagation.PropagationPolicyRouteEditor");
+		_routes.initialize("Equipment", Arrays.asList(_route));
+		Connection _conn = OWJDBCUtility.getConnection();
+		try {
+			PreparedStatement _ps = _conn.prepareStatement("delete from em_policyroute where em_policyroute_oid = ?");
+			_ps.setString(1, _route.getOID());
+			_ps.executeUpdate();
+		} finally {
+			_conn.close();
+		}
+
+		select(_routes.tblAssociations, _def);
+		_routes.handleTrigger("tableTrigger");
+		_routes.handleTrigger("editTrigger");
+		select(_routes.cmbCalculator, "MAXIMUM");
+		_routes.handleTrigger("calculatorTrigger");
+		_routes.handleTrigger("applyTrigger");
+		assertFalse(_routes.saveToInvObject());
 	}
 
 	/** While a route is edited its threshold panel is enabled, and the panel may close only while no threshold row is open for editing. */
