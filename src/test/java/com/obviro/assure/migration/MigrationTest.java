@@ -13,6 +13,9 @@ import com.obviro.core.mediation.snmp.OWVarBindList;
 import com.obviro.enterprise.base.HostServer;
 import com.obviro.migration.OWGenericAttribute;
 import com.obviro.migration.OWGenericBean;
+import com.obviro.redcell.rci.notifications.INotificationCache;
+import com.obviro.redcell.rci.notifications.NotificationCache;
+import com.obviro.redcell.rci.notifications.NotificationDefinitionNP;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -92,22 +95,32 @@ public class MigrationTest {
 		// SNMPv1: the OID becomes the enterprise; the loader turns it into a v2 trap OID
 		_beans.add(event(_k + "b", "EventType", "2", "Version", "0", "OID", "1.3.6.1.4.1.99999", "Value", "6", "Specific", "3", "SysUpTime", "5",
 				"Source", "127.0.0.1", "EventTime", _now, "Status", "Informational", "Severity", "2", "VarBindList", _vbText));
+		// a specific trap that its enterprise does not define, but that is defined as enterprise.specific
+		String _ent = "1.3.6.1.4.1.99998." + Math.abs(_k.hashCode());
+		for (String _oid : new String[] { _ent + ".0.1", _ent + ".7" }) {
+			NotificationDefinitionNP _def = new NotificationDefinitionNP();
+			_def.setNotificationOID(_oid);
+			((NotificationCache) Factory.getInstance(INotificationCache.class)).addNotificationDefinition(_def);
+		}
+		_beans.add(event(_k + "e", "EventType", "2", "Version", "0", "OID", _ent, "Value", "6", "Specific", "7", "SysUpTime", "5",
+				"Source", "127.0.0.1", "EventTime", _now, "Status", "Informational", "Severity", "2", "VarBindList", _vbText));
 		_beans.add(event(_k + "c", "Source", "127.0.0.1", "Status", "Open"));
 		// an update time the loader cannot read: the notification stays, the alarm is dropped
 		_beans.add(event(_k + "d", "EventType", "2", "Version", "2", "OID", "1.3.6.1.4.1.99999.0.1", "Source", "127.0.0.1", "EquipmentOID", _equip,
 				"EventTime", _now, "UpdateTime", "12/31/2023", "Status", "Open", "Severity", "3", "VarBindList", _vbText));
 
 		List _enhanced = new ASEventEnhancer().enhanceGenericBeans("RedCell.Assure.Fault.Event", Factory.getInstance(IOWBOMClient.class), _beans);
-		assertEquals("the event without EventType is dropped", 3, _enhanced.size());
+		assertEquals("the event without EventType is dropped", 4, _enhanced.size());
 
 		ASEventLoader _loader = new ASEventLoader();
 		Map _counts = _loader.loadGenericBeans(_enhanced);
-		assertEquals(3, ((Number) _counts.get("com.obviro.redcell.notifications.NotificationRecord")).intValue());
+		assertEquals(4, ((Number) _counts.get("com.obviro.redcell.notifications.NotificationRecord")).intValue());
 		assertEquals(1, ((Number) _counts.get("com.obviro.assure.alarm.Alarm")).intValue());
 		assertEquals(1, ((Number) _loader.importComplete().get("com.obviro.assure.alarm.AlarmState")).intValue());
 
 		assertEquals("SNMPv2", sql(true, "select ow_protocoltype from rc_notificationhistory where ow_instanceid = ?", _k + "a"));
 		assertEquals("1.3.6.1.4.1.99999.0.3", sql(true, "select ow_notificationoid from rc_notificationhistory where ow_instanceid = ?", _k + "b"));
+		assertEquals(_ent + ".7", sql(true, "select ow_notificationoid from rc_notificationhistory where ow_instanceid = ?", _k + "e"));
 		String _alarm = sql(true, "select em_alarm_oid from em_alarm where ow_entityoid = ? and ow_severity = 4 and ow_state = 1", _equip);
 		assertNotNull(_alarm);
 		assertEquals(_alarm, sql(true, "select ow_oid1 from rcsassociation where ow_oid2 = ?", "com.obviro.redcell.notifications.NotificationRecord::" + _k + "a"));

@@ -252,12 +252,13 @@ public class NotificationUtil {
 			int _idx = _oid.lastIndexOf(".0.");
 			if (pEnterpriseMap != null && _idx > 0 && _oid.indexOf('.', _idx + 3) < 0) {
 				String _enterprise = _oid.substring(0, _idx);
-				Set _specifics = (Set) pEnterpriseMap.get(_enterprise);
+				List _specifics = (List) pEnterpriseMap.get(_enterprise);
 				if (_specifics == null) {
-					_specifics = new HashSet();
+					_specifics = new ArrayList();
 					pEnterpriseMap.put(_enterprise, _specifics);
 				}
-				_specifics.add(_oid.substring(_idx + 3));
+				if (!_specifics.contains(_oid.substring(_idx + 3)))
+					_specifics.add(_oid.substring(_idx + 3));
 			}
 		}
 	}

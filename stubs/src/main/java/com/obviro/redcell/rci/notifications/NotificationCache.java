@@ -51,9 +51,12 @@ public class NotificationCache implements INotificationCache, IConfigurationChan
 	public synchronized void reloadCache() {
 		List _defs = new ArrayList(configured(NotificationDefinitionNP.class));
 		Map<String, NotificationDefinitionNP> _definitions = new HashMap<String, NotificationDefinitionNP>();
-		Map<String, Set<String>> _enterprises = new HashMap<String, Set<String>>();
+		Map<String, List<String>> _enterpriseLists = new HashMap<String, List<String>>();
 		Map<String, List<NotificationDefinitionNP>> _extended = new HashMap<String, List<NotificationDefinitionNP>>();
-		NotificationUtil.buildDefinitions(null, _defs, _definitions, _enterprises, _extended);
+		NotificationUtil.buildDefinitions(null, _defs, _definitions, _enterpriseLists, _extended);
+		Map<String, Set<String>> _enterprises = new HashMap<String, Set<String>>();
+		for (Map.Entry<String, List<String>> _e : _enterpriseLists.entrySet())
+			_enterprises.put(_e.getKey(), new HashSet<String>(_e.getValue()));
 
 		Map<String, NotificationObjectDefNP> _objects = new HashMap<String, NotificationObjectDefNP>();
 		for (Object _o : configured(NotificationObjectDefNP.class))
